@@ -1,0 +1,159 @@
+package Background.ServeurClient.Client;
+
+import Background.Autres.Fonction;
+import Background.Clients.ClientsConnectes;
+import Background.MonProfil;
+import Background.ServeurClient.Reception;
+import Background.ServeurClient.Serveur.EnvoiServeur;
+
+import Interfaces.Alertes.Alertes;
+import Interfaces.Autres.FichierReue7u;
+import Interfaces.FenetrePrincipale;
+import Interfaces.Onglets.Tchat;
+
+import Ressources.Liens;
+
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.net.InetAddress;
+import java.util.HashSet;
+
+/**
+ * <b> Gere les receptions envoyer par le serveur </b>
+ */
+public class ReceptionClient {
+
+    private static ObjectInputStream objectInputStream;
+
+    private static DataInputStream dataInputStream;
+
+    private static FileOutputStream fileOutputStream;
+
+    private static boolean Actif = false;
+
+    public ReceptionClient() throws IOException {
+        objectInputStream = new ObjectInputStream(Client.getServeur().getInputStream());
+        dataInputStream = new DataInputStream(Client.getServeur().getInputStream());
+        Actif = true;
+    }
+
+    public static void ReceiveData(Object[] objects) throws IOException, InterruptedException {
+        File file = new File(Liens.getReception() + "\\" + objects[1].toString());
+        File folder = new File(new File(Liens.getReception() + "\\" + objects[1].toString()).getParent());
+        folder.mkdirs();
+        fileOutputStream = new FileOutputStream(file);
+        int CurrentSize = dataInputStream.readInt();
+        double total = (double) objects[2];
+        double envoye = 0;
+
+        Reception.setActif(true);
+        Reception.setType('R');
+        Reception.setNomFichier(file.getName());
+        Reception.setTotalFichiers(1);
+
+        Pourcentage(0);
+        while (CurrentSize > 0) {
+            byte[] bytes = new byte[CurrentSize];
+            dataInputStream.readFully(bytes, 0, CurrentSize);
+            if (objects[0].toString().equals("FichierD")) {
+                fileOutputStream.write(bytes);
+            } else if (objects[0].toString().equals("Fichier")) {
+                if (objects[3].toString().equals(MonProfil.getIp())) {
+                    fileOutputStream.write(bytes);
+                } else {
+                    EnvoiServeur.TransfertData(bytes, CurrentSize);
+                }
+            }
+            envoye += CurrentSize;
+            Pourcentage((float) (envoye / total * 100));
+            CurrentSize = dataInputStream.readInt();
+        }
+        fileOutputStream.close();
+        Reception.Detruire();
+        Pourcentage(0);
+
+        new FichierReue7u(file.getPath());
+    }
+
+    public static void Reception() {
+        try {
+            while (Actif) {
+                Object[] objects = (Object[]) objectInputStream.readObject();
+
+                if (!objects[0].toString().contains("Message") && !objects[0].toString().contains("Adresses")
+                        && !Fonction.isFolder(objects[1].toString())) {
+                    Alertes.getEmplacementReception(objects[1].toString());
+                }
+
+                if (objects[0].toString().equals("MessageD")) {
+                    if (objects[2].toString().equals("null")) Tchat.AddMessage("Inconnue", objects[1].toString());
+                    else Tchat.AddMessage(objects[2].toString(), objects[1].toString());
+
+                    if (EnvoiServeur.getDataOutputStream() != null && EnvoiServeur.getObjectOutputStream() != null) {
+                        EnvoiServeur.EnvoyerDiffusion(objects[0].toString(), objects[1].toString());
+                    }
+
+                } else if (objects[0].toString().equals("FichierD")) {
+                    File folder = new File(new File(Liens.getReception() + "\\" + objects[1].toString()).getParent());
+                    if (!folder.exists()) {
+                        folder.mkdirs();
+                    }
+
+                    ReceiveData(objects);
+
+                    if (EnvoiServeur.getDataOutputStream() != null && EnvoiServeur.getObjectOutputStream() != null) {
+                        EnvoiServeur.EnvoyerDiffusion(objects[0].toString(), Liens.getReception() + "\\" + objects[1].toString());
+                    }
+
+                } else if (objects[0].toString().equals("Message")) {
+                    if (objects[2].toString().equals(MonProfil.getIp())) {
+                        if (objects[2].toString().equals(MonProfil.getIp()))
+                            Tchat.AddMessage(InetAddress.getByName(objects[2].toString()).getHostName(), objects[1].toString());
+
+                    } else if (EnvoiServeur.getDataOutputStream() != null && EnvoiServeur.getObjectOutputStream() != null) {
+                        EnvoiServeur.EnvoyerDiffusion(objects);
+                    }
+                } else if (objects[0].toString().equals("Fichier")) {
+                    File folder = new File(new File(Liens.getReception() + "\\" + objects[1].toString()).getParent());
+                    if (!folder.exists()) {
+                        folder.mkdirs();
+                    }
+
+                    if (objects[3].toString().equals(MonProfil.getIp())) {
+                        ReceiveData(objects);
+                    } else {
+                        if (EnvoiServeur.getDataOutputStream() != null && EnvoiServeur.getObjectOutputStream() != null) {
+                            EnvoiServeur.EnvoyerDiffusion(objects);
+                        }
+                        ReceiveData(objects);
+                    }
+                } else if (objects[0].toString().equals("Adresses")) {
+                    HashSet<String> Adresses = (HashSet<String>) objects[1];
+                    ClientsConnectes.setClientsConnectes(Adresses);
+                }
+            }
+        } catch (IOException | ClassNotFoundException e) {
+            if (Reception.isActif()) {
+                Alertes.ErreurReception();
+            }
+            ReceptionClient.Reinitialiser();
+            Actif = false;
+        } catch (InterruptedException e) {
+        }
+    }
+
+    public static void Pourcentage(float pourcentage) {
+        Reception.setPourcentage(pourcentage);
+        FenetrePrincipale.StartChargement();
+    }
+
+    public static void Reinitialiser() {
+        Reception.Detruire();
+        FenetrePrincipale.StartChargement();
+        objectInputStream = null;
+        dataInputStream = null;
+    }
+}
