@@ -1,5 +1,6 @@
 package Ressources;
 
+import java.io.File;
 import java.net.URL;
 
 import javax.swing.JFileChooser;
@@ -10,17 +11,17 @@ import javax.swing.JFileChooser;
  */
 public class Liens {
     /**
-     * JFileChooser starts in the user's default folder, and the backslash separators tie these
-     * paths to Windows. Each field builds its own chooser, so the three roots are computed
+     * JFileChooser starts in the user's default folder, and the platform's file separator joins
+     * these paths. Each field builds its own chooser, so the three roots are computed
      * separately.
      */
-    private static final String FolderShare = new JFileChooser().getCurrentDirectory() + "\\FasterShare";
+    private static final String FolderShare = new JFileChooser().getCurrentDirectory() + File.separator + "FasterShare";
     /**
      * Not final, because setReception replaces it. After a replacement it need not sit under
      * FolderShare any more.
      */
-    private static String Reception = new JFileChooser().getCurrentDirectory() + "\\FasterShare\\Reception";
-    private static final String Donnees = new JFileChooser().getCurrentDirectory() + "\\FasterShare\\Données";
+    private static String Reception = new JFileChooser().getCurrentDirectory() + File.separator + "FasterShare" + File.separator + "Reception";
+    private static final String Donnees = new JFileChooser().getCurrentDirectory() + File.separator + "FasterShare" + File.separator + "Données";
     /**
      * This is a relative piece with a leading separator, so callers must put a root in front
      * before using it as a path.

@@ -14,17 +14,18 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.regex.Pattern;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 public class Fonction extends JPanel {
     /**
-     * True when the first backslash-separated part of Chemin names a directory directly inside the
-     * reception folder. For example, "Photos\\a.jpg" is true if Reception\\Photos is a directory.
+     * True when the first part of Chemin, split on the file separator, names a directory directly
+     * inside the reception folder. For example, "Photos/a.jpg" is true if Reception/Photos is a directory.
      */
     public static boolean isFolder(String Chemin){
-        String[] chemin=Chemin.split("\\\\");
+        String[] chemin=Chemin.split(Pattern.quote(File.separator));
         if (chemin.length>0){
             File[] files=new File(Liens.getReception()).listFiles();
             for (int i = 0; i < files.length; i++) {
@@ -41,7 +42,7 @@ public class Fonction extends JPanel {
      * Only the first line of Langue.txt is read. If reading fails, Langue gets null.
      */
     public static void ChooseLanguage(){
-        File file=new File(Liens.getDonnees()+"\\"+"Langue.txt");
+        File file=new File(Liens.getDonnees()+File.separator+"Langue.txt");
         if (file.exists()){
             FileReader fileReader;
             try {

@@ -34,7 +34,7 @@ public class ActionBoutons{
         if (nomdos.equals("")) {
             JOptionPane.showMessageDialog(null, Langue.getEntrenomdossier());
         } else {
-            new File(DossierCourant+"\\"+nomdos).mkdir();
+            new File(DossierCourant+File.separator+nomdos).mkdir();
         }
     }
 
@@ -79,7 +79,7 @@ public class ActionBoutons{
                                 @Override
                                 public void run() {
                                     for (File file : files) {
-                                        EnvoiClient.EnvoyerDiffusion("FichierD",file.getPath());
+                                        EnvoiClient.EnvoyerA("Fichier",file.getPath(),Adresse);
 
                                     }
                                 }
@@ -91,7 +91,7 @@ public class ActionBoutons{
                                 @Override
                                 public void run() {
                                     for (File file : files) {
-                                        EnvoiServeur.EnvoyerDiffusion("FichierD", file.getPath());
+                                        EnvoiServeur.EnvoyerA("Fichier", file.getPath(), Adresse);
                                     }
                                 }
                             }).start();

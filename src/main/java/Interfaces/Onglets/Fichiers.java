@@ -244,9 +244,8 @@ public class Fichiers extends JPanel {
             @Override
             public void actionPerformed(ActionEvent e) {
                 DossierCourant = ActionBoutons.RetourDossier(DossierCourant);
-                // Exact string comparison: back is disabled only when the path matches this text
-                // character for character.
-                if (DossierCourant.equals("C:\\Users\\Utilisateur\\Documents\\FasterShare")) {
+                // Back is disabled once the path is the shared folder itself.
+                if (DossierCourant.equals(Liens.getFolderShare())) {
                     back.setEnabled(false);
                 }
                 ChangerDossier.run();
@@ -256,6 +255,7 @@ public class Fichiers extends JPanel {
             @Override
             public void actionPerformed(ActionEvent e) {
                 ActionBoutons.CreerDossier(DossierCourant);
+                ChangerDossier.run();
             }
         });
         Send.addActionListener(new ActionListener() {
@@ -274,6 +274,7 @@ public class Fichiers extends JPanel {
                 Fichiers1 = Fonctions.LiterFichiers(DossierCourant);
 
                 ///////////Fichiers et dossiers///////////////////
+                panelscroll.removeAll();
                 panelscroll.setPreferredSize(new Dimension(720, 0));
                 // Rows hold four cells: whenever the cell count is a multiple of 4 a new row
                 // starts and the height grows. Starting empty with 5 folders then 3 files, folders
@@ -292,7 +293,7 @@ public class Fichiers extends JPanel {
                     }
                     panelscroll.add(celluleDossiers.get(i));
                 }
-                if (DossierCourant.equals("C:\\Users\\Utilisateur\\Documents\\FasterShare")) {
+                if (DossierCourant.equals(Liens.getFolderShare())) {
                     back.setEnabled(false);
                 } else {
                     back.setEnabled(true);

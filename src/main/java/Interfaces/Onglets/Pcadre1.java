@@ -124,7 +124,11 @@ public class Pcadre1 extends JPanel {
            panel.addMouseListener(new MouseListener() {
                @Override
                public void mouseClicked(MouseEvent e) {
-
+                   panel.removeAll();
+                   panel.setVisible(false);
+                   panel.setVisible(true);
+                   formulaire.setVisible(true);
+                   addform();
                }
 
                @Override
@@ -179,7 +183,7 @@ public class Pcadre1 extends JPanel {
                }
            });
        }
-        if(getTexte()=="parametres" || getTexte()=="SETTINGS"){
+        if(getTexte()=="PARAMETRES" || getTexte()=="SETTINGS"){
             panel.addMouseListener(new MouseListener() {
                 @Override
                 public void mouseClicked(MouseEvent e) {
@@ -310,7 +314,7 @@ public class Pcadre1 extends JPanel {
                     if(!Mdp.getText().equals(CMdp.getText())){
                         JOptionPane.showMessageDialog(null, "Les mots de passe ne sont pas identiques veuillez réessayer");
                     }else{
-                        File file = new File(Liens.getDonnees()+"\\DonnéesUtilisateur.txt");
+                        File file = new File(Liens.getDonnees()+File.separator+"DonnéesUtilisateur.txt");
                         if(!file.exists()){
                             try {
                                 file.createNewFile();//création du fichier de données utilisateurs

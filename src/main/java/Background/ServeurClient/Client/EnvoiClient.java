@@ -136,7 +136,7 @@ public class EnvoiClient {
                                 Reception.setTotalEnvoyer(i + 1);
                                 file = fichiers.get(i).getFile();
                                 if (Limite(file)) {
-                                    String Nom = fichiers.get(i).getParent() + "\\" + file.getName();
+                                    String Nom = fichiers.get(i).getParent() + File.separator + file.getName();
                                     double Taille = file.length();
 
                                     Object[] objects = {Type, Nom, Taille};
@@ -198,7 +198,7 @@ public class EnvoiClient {
                             for (int i = 0; i < fichiers.size(); i++) {
                                 file = fichiers.get(i).getFile();
                                 if (Limite(file)) {
-                                    String Nom = fichiers.get(i).getParent() + "\\" + file.getName();
+                                    String Nom = fichiers.get(i).getParent() + File.separator + file.getName();
                                     System.out.println(Nom);
                                     double Taille = file.length();
                                     Object[] objects = {Type, Nom, Taille, Adresse};
@@ -234,7 +234,7 @@ public class EnvoiClient {
             if (files[i].isFile()) {
                 fichiers.add(new Fichier(files[i], Parent));
             } else {
-                fichiers.addAll(ListFiles(files[i], Parent + "\\" + files[i].getName()));
+                fichiers.addAll(ListFiles(files[i], Parent + File.separator + files[i].getName()));
             }
         }
         return fichiers;

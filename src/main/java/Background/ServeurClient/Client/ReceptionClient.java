@@ -41,8 +41,8 @@ public class ReceptionClient {
     }
 
     public static void ReceiveData(Object[] objects) throws IOException, InterruptedException {
-        File file = new File(Liens.getReception() + "\\" + objects[1].toString());
-        File folder = new File(new File(Liens.getReception() + "\\" + objects[1].toString()).getParent());
+        File file = new File(Liens.getReception() + File.separator + objects[1].toString());
+        File folder = new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent());
         folder.mkdirs();
         fileOutputStream = new FileOutputStream(file);
         int CurrentSize = dataInputStream.readInt();
@@ -71,6 +71,9 @@ public class ReceptionClient {
             Pourcentage((float) (envoye / total * 100));
             CurrentSize = dataInputStream.readInt();
         }
+        if (objects[0].toString().equals("Fichier") && !objects[3].toString().equals(MonProfil.getIp())) {
+            EnvoiServeur.TransfertData(new byte[0], 0);
+        }
         fileOutputStream.close();
         Reception.Detruire();
         Pourcentage(0);
@@ -97,7 +100,7 @@ public class ReceptionClient {
                     }
 
                 } else if (objects[0].toString().equals("FichierD")) {
-                    File folder = new File(new File(Liens.getReception() + "\\" + objects[1].toString()).getParent());
+                    File folder = new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent());
                     if (!folder.exists()) {
                         folder.mkdirs();
                     }
@@ -105,7 +108,7 @@ public class ReceptionClient {
                     ReceiveData(objects);
 
                     if (EnvoiServeur.getDataOutputStream() != null && EnvoiServeur.getObjectOutputStream() != null) {
-                        EnvoiServeur.EnvoyerDiffusion(objects[0].toString(), Liens.getReception() + "\\" + objects[1].toString());
+                        EnvoiServeur.EnvoyerDiffusion(objects[0].toString(), Liens.getReception() + File.separator + objects[1].toString());
                     }
 
                 } else if (objects[0].toString().equals("Message")) {
@@ -117,7 +120,7 @@ public class ReceptionClient {
                         EnvoiServeur.EnvoyerDiffusion(objects);
                     }
                 } else if (objects[0].toString().equals("Fichier")) {
-                    File folder = new File(new File(Liens.getReception() + "\\" + objects[1].toString()).getParent());
+                    File folder = new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent());
                     if (!folder.exists()) {
                         folder.mkdirs();
                     }

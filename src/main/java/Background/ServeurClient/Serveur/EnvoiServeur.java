@@ -116,7 +116,7 @@ public class EnvoiServeur extends Thread{
 								file = fichiers.get(i).getFile();
 
 								if(Limite(file)){						
-									String Nom = fichiers.get(i).getParent()+"\\"+file.getName();
+									String Nom = fichiers.get(i).getParent()+File.separator+file.getName();
 									double Taille = file.length();
 									Object[] objects=new Object[3];
 									objects[0] = Type;
@@ -182,7 +182,7 @@ public class EnvoiServeur extends Thread{
 							for(int i=0;i<fichiers.size();i++){
 								file = fichiers.get(i).getFile();
 								if(Limite(file)){						
-									String Nom = fichiers.get(i).getParent()+"\\"+file.getName();
+									String Nom = fichiers.get(i).getParent()+File.separator+file.getName();
 									System.out.println(Nom);
 									double Taille = file.length();
 									Object[] objects=new Object[4];
@@ -226,7 +226,7 @@ public class EnvoiServeur extends Thread{
 			if(files[i].isFile()){
 				fichiers.add(new Fichier(files[i],Parent));
 			}else{
-				fichiers.addAll(ListFiles(files[i],Parent+"\\"+files[i].getName()));
+				fichiers.addAll(ListFiles(files[i],Parent+File.separator+files[i].getName()));
 			}
 		}
 		return fichiers;

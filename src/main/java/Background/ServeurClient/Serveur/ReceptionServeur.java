@@ -56,8 +56,8 @@ public class ReceptionServeur {
 	}
 
 	public static void ReceiveData (Object[] objects) throws IOException {//Recois l'envoi d'un fichier
-		File file = new File(Liens.getReception() + "\\" + objects[1].toString());
-		new File(new File(Liens.getReception() + "\\" + objects[1].toString()).getParent()).mkdirs();
+		File file = new File(Liens.getReception() + File.separator + objects[1].toString());
+		new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent()).mkdirs();
 		fileOutputStream = new FileOutputStream(file); 
 		int CurrentSize = dataInputStream.readInt(); 
 		System.out.println(objects[2].toString());
@@ -81,7 +81,7 @@ public class ReceptionServeur {
 				if(objects[3].toString().equals(MonProfil.getIp())){
 					fileOutputStream.write(bytes);
 				}else{
-					EnvoiServeur.TransfertData(bytes,CurrentSize);
+					EnvoiClient.TransfertData(bytes,CurrentSize);
 				}
 			}
 			env=env+CurrentSize;
@@ -90,6 +90,9 @@ public class ReceptionServeur {
 
 
 		} 
+		if(objects[0].toString().equals("Fichier")&&!objects[3].toString().equals(MonProfil.getIp())){
+			EnvoiClient.TransfertData(new byte[0],0);
+		}
 		fileOutputStream.close();
 		Reception.Detruire();
 		Pourcentage(0);
@@ -122,12 +125,12 @@ public class ReceptionServeur {
                         EnvoiClient.EnvoyerDiffusion(objects[0].toString(), objects[1].toString());
                     }
                 }else if(objects[0].toString().equals("FichierD")){
-                    if(!new File(new File(Liens.getReception() + "\\" + objects[1].toString()).getParent()).exists()){
-                        new File(new File(Liens.getReception() + "\\"+objects[1].toString()).getParent()).mkdirs();
+                    if(!new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent()).exists()){
+                        new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent()).mkdirs();
                     }
                     ReceiveData(objects);
                     if(EnvoiClient.getDataOutputStream()!=null&&EnvoiClient.getObjectOutputStream()!=null){
-                        EnvoiClient.EnvoyerDiffusion(objects[0].toString(), Liens.getReception() + "\\" + objects[1].toString());
+                        EnvoiClient.EnvoyerDiffusion(objects[0].toString(), Liens.getReception() + File.separator + objects[1].toString());
                     }
                 }else if(objects[0].toString().equals("Message")){
                     if(objects[2].toString().equals(MonProfil.getIp())){
@@ -138,8 +141,8 @@ public class ReceptionServeur {
                         }
                     }
                 }else if(objects[0].toString().equals("Fichier")){
-                    if(!new File(new File(Liens.getReception() + "\\" + objects[1].toString()).getParent()).exists()){
-                        new File(new File(Liens.getReception() + "\\"+objects[1].toString()).getParent()).mkdirs();
+                    if(!new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent()).exists()){
+                        new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent()).mkdirs();
                     }
                     if(objects[3].toString().equals(MonProfil.getIp())){
                         ReceiveData(objects);
