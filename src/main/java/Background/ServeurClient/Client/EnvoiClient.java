@@ -125,8 +125,10 @@ public class EnvoiClient {
                                 double Taille = file.length();
 
                                 Object[] objects = {Type, Nom, Taille};
-                                objectOutputStream.writeObject(objects);
-                                SendData(file);
+                                synchronized (EnvoiClient.class) {
+                                    objectOutputStream.writeObject(objects);
+                                    SendData(file);
+                                }
                             }
                         } else {
                             Vector<Fichier> fichiers = ListFiles(file, file.getName());
@@ -140,8 +142,10 @@ public class EnvoiClient {
                                     double Taille = file.length();
 
                                     Object[] objects = {Type, Nom, Taille};
-                                    objectOutputStream.writeObject(objects);
-                                    SendData(file);
+                                    synchronized (EnvoiClient.class) {
+                                        objectOutputStream.writeObject(objects);
+                                        SendData(file);
+                                    }
                                 }
                             }
                         }
@@ -190,8 +194,10 @@ public class EnvoiClient {
                                 double Taille = file.length();
 
                                 Object[] objects = {Type, Nom, Taille, Adresse};
-                                objectOutputStream.writeObject(objects);
-                                SendData(file);
+                                synchronized (EnvoiClient.class) {
+                                    objectOutputStream.writeObject(objects);
+                                    SendData(file);
+                                }
                             }
                         } else {
                             Vector<Fichier> fichiers = ListFiles(file, file.getName());
@@ -202,8 +208,10 @@ public class EnvoiClient {
                                     System.out.println(Nom);
                                     double Taille = file.length();
                                     Object[] objects = {Type, Nom, Taille, Adresse};
-                                    objectOutputStream.writeObject(objects);
-                                    SendData(file);
+                                    synchronized (EnvoiClient.class) {
+                                        objectOutputStream.writeObject(objects);
+                                        SendData(file);
+                                    }
                                 }
                             }
                         }

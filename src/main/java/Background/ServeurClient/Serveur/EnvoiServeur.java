@@ -106,8 +106,10 @@ public class EnvoiServeur extends Thread{
 								objects[0] = Type;
 								objects[1] = Nom;
 								objects[2] = Taille;
-								objectOutputStream.writeObject(objects);
-								SendData(file);
+								synchronized(EnvoiServeur.class){
+									objectOutputStream.writeObject(objects);
+									SendData(file);
+								}
 							}
 						}else{
 							Vector<Fichier> fichiers = ListFiles(file, file.getName());
@@ -122,8 +124,10 @@ public class EnvoiServeur extends Thread{
 									objects[0] = Type;
 									objects[1] = Nom;
 									objects[2] = Taille;
-									objectOutputStream.writeObject(objects);
-									SendData(file);
+									synchronized(EnvoiServeur.class){
+										objectOutputStream.writeObject(objects);
+										SendData(file);
+									}
 								}
 							}
 
@@ -173,8 +177,10 @@ public class EnvoiServeur extends Thread{
 								objects[1] = Nom;
 								objects[2] = Taille;
 								objects[3] = Adresse;
-								objectOutputStream.writeObject(objects);
-								SendData(file);
+								synchronized(EnvoiServeur.class){
+									objectOutputStream.writeObject(objects);
+									SendData(file);
+								}
 							}
 						}else{
 							Vector<Fichier> fichiers = ListFiles(file, file.getName());
@@ -190,8 +196,10 @@ public class EnvoiServeur extends Thread{
 									objects[1] = Nom;
 									objects[2] = Taille;
 									objects[3] = Adresse;
-									objectOutputStream.writeObject(objects);
-									SendData(file);
+									synchronized(EnvoiServeur.class){
+										objectOutputStream.writeObject(objects);
+										SendData(file);
+									}
 								}
 							}
 
