@@ -3,6 +3,8 @@ package Tests;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -39,6 +41,16 @@ public class Ecran {
         for (AbstractButton bouton : trouver(conteneur, AbstractButton.class)) textes.add(bouton.getText());
         for (JTextComponent texte : trouver(conteneur, JTextComponent.class)) textes.add(texte.getText());
         return textes;
+    }
+
+    /** A click on the component, through its own mouse listeners, on the event thread. */
+    public static void cliquer(Component composant) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            MouseEvent clic = new MouseEvent(composant, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false);
+            for (MouseListener ecouteur : composant.getMouseListeners()) {
+                ecouteur.mouseClicked(clic);
+            }
+        });
     }
 
     public static void attendre(BooleanSupplier condition, String quoi) {
@@ -84,6 +96,7 @@ public class Ecran {
                 }
                 boutons.get(0).doClick();
             });
+            attendre(() -> !dialogue[0].isShowing(), "the dialog closed");
             return textes;
         });
     }

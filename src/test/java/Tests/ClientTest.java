@@ -1,0 +1,72 @@
+package Tests;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import Background.Autres.Fonction;
+import Background.Clients.ClientsConnectes;
+import Background.ServeurClient.Client.Client;
+import Background.ServeurClient.Client.EnvoiClient;
+import Background.ServeurClient.Serveur.Serveur;
+
+import Interfaces.FenetrePrincipale;
+import Interfaces.Onglets.Tchat;
+
+import Main.Main_2;
+
+import Ressources.Langue;
+
+import java.net.ServerSocket;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The program as the client of a server that the test plays over loopback.
+ */
+class ClientTest {
+    private static final String ICI = "127.0.0.1";
+
+    @BeforeAll
+    static void demarrer() throws Exception {
+        Fonction.CreateRessources();
+        new Langue("Français");
+        Main_2.setFenetrePrincipale(new FenetrePrincipale());
+    }
+
+    @Test
+    void unServeurAbsentOuQuiRenvoieNeLaissePasDeLien() throws Exception {
+        new Client(ICI);
+        assertFalse(Client.getServeur().isConnected());
+
+        try (ServerSocket serveur = new ServerSocket(Serveur.Port)) {
+            serveur.setSoTimeout(20000);
+            new Client(ICI);
+            serveur.accept().close();
+            Ecran.attendre(() -> !Client.getServeur().isConnected(), "the link cleared");
+        }
+        assertFalse(ClientsConnectes.getClientsConnectes().contains(ICI));
+    }
+
+    @Test
+    void leClientSeLieEchangeDesMessagesEtLaFinDuLienLEfface() throws Exception {
+        try (ServerSocket serveur = new ServerSocket(Serveur.Port)) {
+            serveur.setSoTimeout(20000);
+            new Client(ICI);
+            try (Pair pair = new Pair(serveur.accept())) {
+                Ecran.attendre(() -> ClientsConnectes.getClientsConnectes().contains(ICI), "the address registered");
+                pair.envoyer("MessageD", "Bonjour du serveur", "serveur");
+                Ecran.attendre(() -> Ecran.textes(Main_2.getFenetrePrincipale().getContentPane()).contains("Bonjour du serveur"),
+                        "the message in the chat");
+
+                Tchat.EnvoyerMessage("Bonjour du client");
+                Object[] recu = pair.lire();
+                assertEquals("MessageD", recu[0]);
+                assertEquals("Bonjour du client", recu[1]);
+            }
+            Ecran.attendre(() -> !Client.getServeur().isConnected(), "the link dropped");
+            Ecran.attendre(() -> !ClientsConnectes.getClientsConnectes().contains(ICI), "the address removed");
+            Ecran.attendre(() -> EnvoiClient.getObjectOutputStream() == null, "the send streams dropped");
+        }
+    }
+}
