@@ -90,6 +90,12 @@ public class Ecran {
                 return false;
             }, "a dialog with " + bouton);
             List<String> textes = textes(dialogue[0].getContentPane());
+            // A dialog that has just shown resets its answer once: give it time to settle.
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             SwingUtilities.invokeLater(() -> {
                 if (saisie != null) {
                     trouver(dialogue[0], JTextComponent.class).get(0).setText(saisie);

@@ -19,13 +19,15 @@ public class Pair implements AutoCloseable {
     private final ObjectInputStream entreeObjets;
     private final DataInputStream entreeDonnees;
 
-    public Pair(Socket socket) throws IOException {
+    public Pair(Socket socket) throws IOException, ClassNotFoundException {
         this.socket = socket;
         socket.setSoTimeout(20000);
         sortieObjets = new ObjectOutputStream(socket.getOutputStream());
         sortieDonnees = new DataOutputStream(socket.getOutputStream());
         entreeObjets = new ObjectInputStream(socket.getInputStream());
         entreeDonnees = new DataInputStream(socket.getInputStream());
+        // The program's side of a new link starts with its address list.
+        entreeObjets.readObject();
     }
 
     public void envoyer(Object... objets) throws IOException {

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Background.Autres.Fonction;
 import Background.Clients.ClientsConnectes;
+import Background.ServeurClient.Reception;
 import Background.ServeurClient.Serveur.EnvoiServeur;
 import Background.ServeurClient.Serveur.Serveur;
 
@@ -66,11 +67,11 @@ class ServeurTest {
     @BeforeEach
     void lier() throws Exception {
         pair = new Pair(new Socket(ICI, Serveur.Port));
-        Ecran.attendre(() -> EnvoiServeur.getObjectOutputStream() != null, "the send streams");
     }
 
     @AfterEach
     void delier() throws Exception {
+        Ecran.attendre(() -> !Reception.isActif(), "the transfer ended");
         pair.close();
         attendreLienEfface();
     }
