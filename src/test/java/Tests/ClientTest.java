@@ -41,10 +41,12 @@ class ClientTest {
 
         try (ServerSocket serveur = new ServerSocket(Serveur.Port)) {
             serveur.setSoTimeout(20000);
-            new Client(ICI);
+            Thread client = new Thread(() -> new Client(ICI));
+            client.start();
             serveur.accept().close();
-            Ecran.attendre(() -> !Client.getServeur().isConnected(), "the link cleared");
+            client.join(20000);
         }
+        assertFalse(Client.getServeur().isConnected());
         assertFalse(ClientsConnectes.getClientsConnectes().contains(ICI));
     }
 
@@ -52,7 +54,7 @@ class ClientTest {
     void leClientSeLieEchangeDesMessagesEtLaFinDuLienLEfface() throws Exception {
         try (ServerSocket serveur = new ServerSocket(Serveur.Port)) {
             serveur.setSoTimeout(20000);
-            new Client(ICI);
+            new Thread(() -> new Client(ICI)).start();
             try (Pair pair = new Pair(serveur.accept())) {
                 Ecran.attendre(() -> ClientsConnectes.getClientsConnectes().contains(ICI), "the address registered");
                 pair.envoyer("MessageD", "Bonjour du serveur", "serveur");

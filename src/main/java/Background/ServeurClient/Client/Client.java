@@ -25,35 +25,34 @@ public class Client {
         try {
             // Most addresses serve no one, so the discovery thread waits at most one second.
             socket.connect(new InetSocketAddress(Adresse, Serveur.Port), 1000);
+            serveur = socket;
+            // A server that is busy turns the connection away, and this fails here: the discovery
+            // then goes on with the next address.
+            new EnvoiClient();
+            new ReceptionClient();
         } catch (IOException e) {
+            Deconnecter(socket);
             return;
         }
-        serveur = socket;
+        ClientsConnectes.setClientsConnectes(Adresse);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                boolean Lie = false;
-                try {
-                    new EnvoiClient();
-                    new ReceptionClient();
-                    ClientsConnectes.setClientsConnectes(Adresse);
-                    Lie = true;
-                    ReceptionClient.Reception();
-                } catch (IOException ignored) {
-
-                }
-                try {
-                    socket.close();
-                } catch (IOException ignored) {
-
-                }
-                serveur = new Socket();
-                EnvoiClient.Reinitialiser();
-                if (Lie) {
-                    ClientsConnectes.removeClientsConnectes(Adresse);
-                }
+                ReceptionClient.Reception();
+                Deconnecter(socket);
+                ClientsConnectes.removeClientsConnectes(Adresse);
             }
         }).start();
+    }
+
+    private static void Deconnecter(Socket socket) {
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+
+        }
+        serveur = new Socket();
+        EnvoiClient.Reinitialiser();
     }
 
     public static Socket getServeur() {
