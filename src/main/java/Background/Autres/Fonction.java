@@ -22,7 +22,8 @@ import javax.swing.JPanel;
 public class Fonction extends JPanel {
     /**
      * True when the first part of Chemin, split on the file separator, names a directory directly
-     * inside the reception folder. For example, "Photos/a.jpg" is true if Reception/Photos is a directory.
+     * inside the reception folder. For example, "Photos/a.jpg" is true if Reception/Photos is a
+     * directory.
      */
     public static boolean isFolder(String Chemin){
         String[] chemin=Chemin.split(Pattern.quote(File.separator));

@@ -125,6 +125,8 @@ public class EnvoiClient {
                                 double Taille = file.length();
 
                                 Object[] objects = {Type, Nom, Taille};
+                                // One file at a time on the link: the sends of several chosen files run
+                                // together.
                                 synchronized (EnvoiClient.class) {
                                     objectOutputStream.writeObject(objects);
                                     SendData(file);

@@ -106,6 +106,8 @@ public class EnvoiServeur extends Thread{
 								objects[0] = Type;
 								objects[1] = Nom;
 								objects[2] = Taille;
+								// One file at a time on the link: the sends of several chosen files run
+								// together.
 								synchronized(EnvoiServeur.class){
 									objectOutputStream.writeObject(objects);
 									SendData(file);
