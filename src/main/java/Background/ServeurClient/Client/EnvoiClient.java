@@ -186,7 +186,7 @@ public class EnvoiClient {
                 }
                 try {
                     if (Type.equals("Message")) {
-                        Object[] objects = {Type, Sujet, Adresse};
+                        Object[] objects = {Type, Sujet, Adresse, MonProfil.getNom()};
                         objectOutputStream.writeObject(objects);
                     } else if (Type.equals("Fichier")) {
                         File file = new File(Sujet);

@@ -18,7 +18,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
-import java.net.InetAddress;
 import java.util.HashSet;
 
 /**
@@ -96,7 +95,7 @@ public class ReceptionClient {
                     else Tchat.AddMessage(objects[2].toString(), objects[1].toString());
 
                     if (EnvoiServeur.getDataOutputStream() != null && EnvoiServeur.getObjectOutputStream() != null) {
-                        EnvoiServeur.EnvoyerDiffusion(objects[0].toString(), objects[1].toString());
+                        EnvoiServeur.EnvoyerDiffusion(objects);
                     }
 
                 } else if (objects[0].toString().equals("FichierD")) {
@@ -107,14 +106,20 @@ public class ReceptionClient {
 
                     ReceiveData(objects);
 
+                    // The received header goes on unchanged, so the next host gets the same folders.
                     if (EnvoiServeur.getDataOutputStream() != null && EnvoiServeur.getObjectOutputStream() != null) {
-                        EnvoiServeur.EnvoyerDiffusion(objects[0].toString(), Liens.getReception() + File.separator + objects[1].toString());
+                        synchronized (EnvoiServeur.class) {
+                            EnvoiServeur.EnvoyerDiffusion(objects);
+                            EnvoiServeur.SendData(new File(Liens.getReception() + File.separator + objects[1].toString()));
+                        }
+                        Reception.Detruire();
+                        Pourcentage(0);
                     }
 
                 } else if (objects[0].toString().equals("Message")) {
                     if (objects[2].toString().equals(MonProfil.getIp())) {
                         if (objects[2].toString().equals(MonProfil.getIp()))
-                            Tchat.AddMessage(InetAddress.getByName(objects[2].toString()).getHostName(), objects[1].toString());
+                            Tchat.AddMessage(objects[3].toString(), objects[1].toString());
 
                     } else if (EnvoiServeur.getDataOutputStream() != null && EnvoiServeur.getObjectOutputStream() != null) {
                         EnvoiServeur.EnvoyerDiffusion(objects);

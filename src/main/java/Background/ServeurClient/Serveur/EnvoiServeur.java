@@ -160,10 +160,11 @@ public class EnvoiServeur extends Thread{
 				try {
 
 					if(Type.equals("Message")){
-						Object[] objects=new Object[3];
+						Object[] objects=new Object[4];
 						objects[0] = Type;
 						objects[1] = Sujet;
 						objects[2] = Adresse;
+						objects[3] = MonProfil.getNom();
 						objectOutputStream.writeObject(objects);
 					}else if(Type.equals("Fichier")){
 

@@ -20,7 +20,6 @@ import java.io.IOException;
 import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectStreamClass;
-import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -122,19 +121,25 @@ public class ReceptionServeur {
                         }
                     }
                     if(EnvoiClient.getDataOutputStream()!=null&&EnvoiClient.getObjectOutputStream()!=null){
-                        EnvoiClient.EnvoyerDiffusion(objects[0].toString(), objects[1].toString());
+                        EnvoiClient.EnvoyerDiffusion(objects);
                     }
                 }else if(objects[0].toString().equals("FichierD")){
                     if(!new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent()).exists()){
                         new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent()).mkdirs();
                     }
                     ReceiveData(objects);
+                    // The received header goes on unchanged, so the next host gets the same folders.
                     if(EnvoiClient.getDataOutputStream()!=null&&EnvoiClient.getObjectOutputStream()!=null){
-                        EnvoiClient.EnvoyerDiffusion(objects[0].toString(), Liens.getReception() + File.separator + objects[1].toString());
+                        synchronized(EnvoiClient.class){
+                            EnvoiClient.EnvoyerDiffusion(objects);
+                            EnvoiClient.SendData(new File(Liens.getReception() + File.separator + objects[1].toString()));
+                        }
+                        Reception.Detruire();
+                        Pourcentage(0);
                     }
                 }else if(objects[0].toString().equals("Message")){
                     if(objects[2].toString().equals(MonProfil.getIp())){
-                        Tchat.AddMessage(InetAddress.getByName(objects[2].toString()).getHostName(), objects[1].toString());
+                        Tchat.AddMessage(objects[3].toString(), objects[1].toString());
                     }else{
                         if(EnvoiClient.getDataOutputStream()!=null&&EnvoiClient.getObjectOutputStream()!=null){
                             EnvoiClient.EnvoyerDiffusion(objects);
