@@ -9,6 +9,7 @@ import Background.Autres.Fonction;
 import Interfaces.Autres.Panel1;
 import Interfaces.Onglets.Configuration;
 import Interfaces.Onglets.Pcadre1;
+import Interfaces.Onglets.cadreparam;
 
 import Ressources.Langue;
 import Ressources.Liens;
@@ -56,9 +57,13 @@ class ConfigurationTest {
     }
 
     @Test
-    void laCarteParametresMontreLesThemes() throws Exception {
+    void laCarteParametresMontreLesThemesEtRetourRendSonTitre() throws Exception {
         Ecran.cliquer(carte(0));
         assertTrue(Ecran.textes(configuration).contains(Langue.getModewhite()));
+
+        Ecran.cliquer(Ecran.trouver(carte(0), cadreparam.class).stream()
+                .filter(c -> Ecran.textes(c).contains(Langue.getRetour())).findFirst().get());
+        assertTrue(Ecran.textes(carte(0)).contains(Langue.getParametres()));
     }
 
     @Test

@@ -7,19 +7,25 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import Background.Autres.Fonction;
 
 import Interfaces.Autres.CelluleDossier;
+import Interfaces.Autres.FichierReue7u;
 import Interfaces.Autres.Panel1;
 import Interfaces.Onglets.Fichiers;
 
 import Ressources.Langue;
 import Ressources.Liens;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.io.File;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.RepaintManager;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
@@ -94,5 +100,25 @@ class FichiersTest {
         nouveau.get();
         assertTrue(new File(partage, "Nouveau").isDirectory());
         assertTrue(liste().contains("Nouveau"));
+    }
+
+    @Test
+    void conserverLesFichiersRecusVideLaListeALEcranEtLesGarde() throws Exception {
+        File recu = new File(Liens.getReception(), "gardé.txt");
+        recu.createNewFile();
+        SwingUtilities.invokeAndWait(() -> new FichierReue7u(recu.getPath()));
+        Container recus = FichierReue7u.getFichierReçu().getParent();
+        List<Component> repeints = new CopyOnWriteArrayList<>();
+        RepaintManager.setCurrentManager(new RepaintManager() {
+            @Override
+            public void addDirtyRegion(JComponent composant, int x, int y, int largeur, int hauteur) {
+                repeints.add(composant);
+                super.addDirtyRegion(composant, x, y, largeur, hauteur);
+            }
+        });
+        SwingUtilities.invokeAndWait(() -> bouton("\uD83D\uDCBE \uD83D\uDCBE").doClick());
+        assertEquals(0, recus.getComponentCount());
+        assertTrue(repeints.stream().anyMatch(composant -> SwingUtilities.isDescendingFrom(recus, composant)));
+        assertTrue(recu.exists());
     }
 }

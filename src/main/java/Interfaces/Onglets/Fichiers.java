@@ -149,6 +149,8 @@ public class Fichiers extends JPanel {
                 // Unlike RemoveAll, this just detaches the entries without calling Supprimer on
                 // any of them.
                 panelReception.removeAll();
+                panelReception.setVisible(false);
+                panelReception.setVisible(true);
                 // Button feedback: check, double check, then the original icons, with pauses given
                 // by Fonctions.Attendre.
                 new Thread(new Runnable() {

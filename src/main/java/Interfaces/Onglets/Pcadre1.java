@@ -34,7 +34,7 @@ public class Pcadre1 extends JPanel {
     private Panel1 cadre = new Panel1(24,24);
     private ImageIcon image = new ImageIcon();
     private JPanel formulaire = new JPanel();
-    public static String getTexte() {
+    public String getTexte() {
         return texte;
     }
     private static String titleform = Langue.getIdentifiervous();
@@ -53,7 +53,7 @@ public class Pcadre1 extends JPanel {
     private JButton annuler = new JButton(Langue.getAnnuler());
 
     private JLabel ConfirmMdp = new JLabel(Langue.getConfirmMdp());
-    private  static String texte = new String();
+    private String texte = new String();
     private GridBagConstraints gc = new GridBagConstraints();
     private Panel1 panel = new Panel1(24,24);
     private JLabel imageparam ;
