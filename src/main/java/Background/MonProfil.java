@@ -51,7 +51,7 @@ public class MonProfil implements Runnable {
         // Registers our own address as already connected, so the client loop never connects to
         // this machine.
         ClientsConnectes.Moi(Ip);
-        if (Ip!=null){
+        if (!Ip.equals("null")){
             try {
                 Nom = InetAddress.getByName(Ip).getHostName();
                 System.out.println();
@@ -111,7 +111,8 @@ public class MonProfil implements Runnable {
         String[] I=Ip.split("\\.");
         for (int i=0;i<Passerelle.size();i++){
             String[] P=Passerelle.get(i).split("\\.");
-            if (P.length>=4){
+            // With no address of our own ("null") the gateways are kept as they are.
+            if (P.length>=4 && I.length>=4){
                 if (Integer.parseInt(I[0])>=192 && (!P[0].equals(I[0]) || !P[1].equals(I[1]) || !P[2].equals(I[2]))){
                     Passerelle.remove(Passerelle.get(i));
                     // Steps back because remove shifts the next entry into index i.
@@ -164,7 +165,8 @@ public class MonProfil implements Runnable {
             String ip = StatusLan();
             if (!ip.equals(Ip)) {
                 Ip = ip;
-                if (Nom==null){
+                // A profile built with no network is built again once an address comes.
+                if (Nom.equals("null")){
                     new MonProfil();
                 }
                 // Prefix is recomputed so the next scan targets the new subnet.

@@ -226,7 +226,7 @@ public class FenetrePrincipale extends JFrame implements Runnable{
                 Contenu.add(BarreTitre,BorderLayout.NORTH);
 
             }
-        }).start();
+        }).run();
 
     }
     public void setOnglets(){
@@ -261,7 +261,7 @@ public class FenetrePrincipale extends JFrame implements Runnable{
                 Contenu.remove(Onglets);
                 Contenu.add(Onglets,BorderLayout.CENTER);
             }
-        }).start();
+        }).run();
 
     }
     public void setBarreEtat() {
@@ -313,7 +313,7 @@ public class FenetrePrincipale extends JFrame implements Runnable{
                     Thread.sleep(2000);
                 } catch (InterruptedException e) {
                 }
-                if (Serveur.getServeur().isConnected() && Serveur.getServeur() != null) {
+                if (Serveur.getServeur() != null && Serveur.getServeur().isConnected()) {
 
                     addSerCli.setText(Langue.getVousetesconnectea() + "(C) " + Serveur.getServeur().getInetAddress().getHostName());
 

@@ -110,9 +110,10 @@ public class Notifications extends JFrame implements ActionListener {
                 Thread.sleep(5000);
             } catch (InterruptedException e1) {
             }
-
-            dispose();
         }
+        // Shown or not, the popup ends here, and so does the timer that places it.
+        timer.stop();
+        dispose();
 
         fermer.addMouseListener(new MouseListener() {
             @Override

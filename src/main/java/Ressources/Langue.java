@@ -987,6 +987,8 @@ public class Langue {
         option4Description = "Send the files in group";
         Selectionneruser = "For Select an Users";
         Deselectionneruser = "For Deselect an Users";
+        utilisateursrecoimessage = "This user can receive the messages you send";
+        utilisateursnerecoimessage = "This user cannot receive the messages you send";
         toutcocheretdecocher = "Check All / Uncheck All";
         visitportfolio = "Visit My Portfolio";
         langageprogrammation = "Programming Languages";

@@ -1,5 +1,6 @@
 package Tests;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -16,9 +17,12 @@ import Ressources.Liens;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 import javax.swing.JButton;
 import javax.swing.JPasswordField;
 import javax.swing.SwingUtilities;
@@ -77,6 +81,10 @@ class ConfigurationTest {
         assertFalse(MOT_DE_PASSE.exists());
 
         valider("secret12", "secret12");
-        assertEquals("secret12", Files.readString(MOT_DE_PASSE.toPath()));
+        // Kept as "salt:hash", the PBKDF2 hash of the password with that salt.
+        String[] empreinte = Files.readString(MOT_DE_PASSE.toPath()).split(":");
+        byte[] attendu = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(
+                new PBEKeySpec("secret12".toCharArray(), Base64.getDecoder().decode(empreinte[0]), 600000, 256)).getEncoded();
+        assertArrayEquals(attendu, Base64.getDecoder().decode(empreinte[1]));
     }
 }

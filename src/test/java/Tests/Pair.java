@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A peer played by the test over loopback, speaking the program's protocol: arrays of objects on
@@ -34,8 +36,11 @@ public class Pair implements AutoCloseable {
         sortieObjets.writeObject(objets);
     }
 
-    public void envoyerFichier(String type, String nom, byte[] contenu) throws IOException {
-        envoyer(type, nom, (double) contenu.length);
+    /** A file: its header (type, name, size, then suite, such as the address of a "Fichier"), then its bytes. */
+    public void envoyerFichier(String type, String nom, byte[] contenu, Object... suite) throws IOException {
+        List<Object> entete = new ArrayList<>(List.of(type, nom, (double) contenu.length));
+        entete.addAll(List.of(suite));
+        envoyer(entete.toArray());
         sortieDonnees.writeInt(contenu.length);
         sortieDonnees.write(contenu);
         sortieDonnees.writeInt(0);

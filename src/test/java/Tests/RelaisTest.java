@@ -2,15 +2,18 @@ package Tests;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Background.Autres.Fonction;
 import Background.MonProfil;
 import Background.ServeurClient.Client.Client;
 import Background.ServeurClient.Client.EnvoiClient;
+import Background.ServeurClient.Reception;
 import Background.ServeurClient.Serveur.EnvoiServeur;
 import Background.ServeurClient.Serveur.Serveur;
 
+import Interfaces.Autres.FichierReue7u;
 import Interfaces.Autres.Message;
 import Interfaces.FenetrePrincipale;
 
@@ -22,7 +25,9 @@ import Ressources.Liens;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.Random;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -33,6 +38,8 @@ import org.junit.jupiter.api.Test;
  */
 class RelaisTest {
     private static final String ICI = "127.0.0.1";
+    /** The address of a host further along the chain, which the test plays no part of. */
+    private static final String AILLEURS = "127.0.0.3";
     private static Pair avant;
     private static Pair apres;
 
@@ -99,5 +106,41 @@ class RelaisTest {
             assertEquals(noms[i], entete[1]);
             assertArrayEquals(contenu, sens[i][1].lireDonnees());
         }
+    }
+
+    @Test
+    void unFichierPourUnAutreHotePasseSansEtreDemandeNiGardeIci() throws Exception {
+        String[] noms = {"pour-poste3.bin", "pour-poste1.bin"};
+        Pair[][] sens = {{avant, apres}, {apres, avant}};
+        for (int i = 0; i < 2; i++) {
+            byte[] contenu = noms[i].getBytes();
+            sens[i][0].envoyerFichier("Fichier", noms[i], contenu, AILLEURS);
+            Object[] entete = sens[i][1].lire();
+            assertEquals(List.of("Fichier", noms[i], (double) contenu.length, AILLEURS), List.of(entete));
+            assertArrayEquals(contenu, sens[i][1].lireDonnees());
+            // What follows the file on the link is read once the file is done with.
+            sens[i][0].envoyer("MessageD", "Après le fichier " + i, "poste1");
+            assertEquals("Après le fichier " + i, sens[i][1].lire()[1]);
+            assertFalse(new File(Liens.getReception(), noms[i]).exists());
+            String nom = noms[i];
+            assertTrue(Ecran.trouver(Main_2.getFenetrePrincipale().getContentPane(), FichierReue7u.class).stream()
+                    .noneMatch(ligne -> Ecran.textes(ligne).stream().anyMatch(t -> t.contains(nom))));
+        }
+    }
+
+    @Test
+    void unMessageRelayePendantUnEnvoiSuitLeFichier() throws Exception {
+        File gros = Files.createTempFile("gros", ".bin").toFile();
+        byte[] contenu = new byte[30000000];
+        new Random(3).nextBytes(contenu);
+        Files.write(gros.toPath(), contenu);
+        EnvoiServeur.EnvoyerDiffusion("FichierD", gros.getPath());
+        Ecran.attendre(Reception::isActif, "the file on its way");
+        Thread.sleep(500);
+        avant.envoyer("MessageD", "Pendant le fichier", "poste1");
+
+        assertEquals(gros.getName(), apres.lire()[1]);
+        assertArrayEquals(contenu, apres.lireDonnees());
+        assertEquals("Pendant le fichier", apres.lire()[1]);
     }
 }

@@ -1,5 +1,6 @@
 package Background.Autres;
 
+import Background.MonProfil;
 import Background.Requete.Requete;
 
 import Ressources.Langue;
@@ -40,6 +41,24 @@ public class Fonction extends JPanel {
         return false;
     }
     /**
+     * The file that the received name Chemin gives inside the reception folder. A name that leads
+     * out of that folder is refused.
+     */
+    public static File getFichierRecu(String Chemin) throws IOException {
+        File file=new File(Liens.getReception()+File.separator+Chemin);
+        if (!file.toPath().normalize().startsWith(new File(Liens.getReception()).toPath().normalize())){
+            throw new IOException("Hors du dossier de reception : "+Chemin);
+        }
+        return file;
+    }
+    /**
+     * False for a file sent to another host ("Fichier" with another address), which only passes
+     * through this one.
+     */
+    public static boolean isPourMoi(Object[] objects){
+        return !objects[0].toString().equals("Fichier") || objects[3].toString().equals(MonProfil.getIp());
+    }
+    /**
      * Only the first line of Langue.txt is read. If reading fails, Langue gets null.
      */
     public static void ChooseLanguage(){
@@ -50,6 +69,7 @@ public class Fonction extends JPanel {
                 fileReader = new FileReader(file);
                 BufferedReader bufferedReader=new BufferedReader(fileReader);
                 new Langue(bufferedReader.readLine());
+                bufferedReader.close();
             } catch (FileNotFoundException e) {
                 new Langue(null);
             } catch (IOException e) {

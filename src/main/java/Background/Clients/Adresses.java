@@ -8,7 +8,8 @@ import Interfaces.FenetrePrincipale;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
-import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * <p>
@@ -22,9 +23,9 @@ public class Adresses {
     private static boolean Find = false;
 
     /**
-     * Elle permet d'accéder au <code>HashSet</code> contenant la liste de toutes les adresses accéssibles(<b>IPv4</b>) connues.
+     * Elle permet d'accéder au <code>Set</code> contenant la liste de toutes les adresses accéssibles(<b>IPv4</b>) connues.
      */
-    public static HashSet<String> getAdresses() {
+    public static Set<String> getAdresses() {
         return adresses;
     }
 
@@ -36,10 +37,13 @@ public class Adresses {
         return Find;
     }
 
-    private static HashSet<String> adresses = new HashSet<>();
+    /**
+     * The 254 probe threads of a scan add and remove entries at once, so the set is a concurrent one.
+     */
+    private static Set<String> adresses = ConcurrentHashMap.newKeySet();
 
     /**
-     * Ajoute une adresse(<b>IPv4</b>) au <code>HashSet</code>.
+     * Ajoute une adresse(<b>IPv4</b>) au <code>Set</code>.
      *
      * @param Adresse Nouvelle adresse détectée
      */
@@ -92,7 +96,7 @@ public class Adresses {
                 public void run() {
                     Connexion();
                 }
-            }).run();
+            }).start();
         }
     }
 

@@ -83,7 +83,7 @@ public class Alertes {
     /**
      * Offers the connected clients by host name, then turns the chosen name back into an address
      * string. Entries that fail to resolve are left out of the list. Returns null on cancel, when
-     * the name no longer resolves, or when nobody is connected.
+     * the name no longer resolves, or when nobody is connected or listed.
      */
     public static String AdresseEnvoi() {
         Vector<String> adresses = new Vector<>();
@@ -92,7 +92,7 @@ public class Alertes {
                 adresses.add(InetAddress.getByName(adresse).getHostName());
             } catch (UnknownHostException ignored) {}
         }
-        if (UtilisateurConnecte()) {
+        if (UtilisateurConnecte() && !adresses.isEmpty()) {
             String Adresse = (String) JOptionPane.showInputDialog(null, Langue.getAquienvoyer(),
                     Langue.getChoixrecepteur(), JOptionPane.QUESTION_MESSAGE, null,
                     adresses.toArray(), adresses.

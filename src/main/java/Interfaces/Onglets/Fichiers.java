@@ -149,6 +149,8 @@ public class Fichiers extends JPanel {
                 // Unlike RemoveAll, this just detaches the entries without calling Supprimer on
                 // any of them.
                 panelReception.removeAll();
+                // Back to the height of an empty list, which the next received file grows again.
+                panelReception.setPreferredSize(null);
                 panelReception.setVisible(false);
                 panelReception.setVisible(true);
                 // Button feedback: check, double check, then the original icons, with pauses given
@@ -324,7 +326,7 @@ public class Fichiers extends JPanel {
         TransferHandler transferHandler = new TransferHandler() {
             @Override
             public boolean canImport(JComponent comp, DataFlavor[] transferFlavors) {
-                // Accepts every drop; anything that is not a file list fails later in importData.
+                // Accepts every drop; anything that is not a file list is refused in importData.
                 return true;
             }
             @Override
@@ -332,8 +334,7 @@ public class Fichiers extends JPanel {
                 try {
                     List<File> fileList;
                     DataFlavor fileFlavor = DataFlavor.javaFileListFlavor;
-                    // Only file-list drops are handled; any other flavour becomes a
-                    // RuntimeException.
+                    // Only file-list drops are handled; any other flavour is refused.
                     fileList = (List<File>) t.getTransferData(fileFlavor);
                     int i = 0;
                     File[] files = new File[fileList.size()];
@@ -344,7 +345,7 @@ public class Fichiers extends JPanel {
                     ActionBoutons.EnvoyerFichiers(files);
                     return true;
                 } catch (UnsupportedFlavorException | IOException e) {
-                    throw new RuntimeException(e);
+                    return false;
                 }
             }
         };

@@ -22,7 +22,12 @@ import java.awt.event.MouseListener;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.util.Base64;
 
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -325,9 +330,9 @@ public class Pcadre1 extends JPanel {
                         }
                         try {
                             FileWriter fileWriter = new FileWriter(file);
-                            fileWriter.write(Mdp.getText());
+                            fileWriter.write(Empreinte(Mdp.getText()));
                             fileWriter.close();
-                        } catch (IOException ex) {
+                        } catch (IOException | GeneralSecurityException ex) {
                             JOptionPane.showMessageDialog(null, "Une erreur est survenu veuillez réessayer");
                             return;
                         }
@@ -340,6 +345,17 @@ public class Pcadre1 extends JPanel {
                 }
             }
         });
+    }
+    /**
+     * What is kept of a password: a random salt and the PBKDF2 hash of the password with it, both
+     * in Base64, as "salt:hash". The password itself is never written.
+     */
+    private static String Empreinte(String mdp) throws GeneralSecurityException {
+        byte[] sel = new byte[16];
+        new SecureRandom().nextBytes(sel);
+        byte[] hache = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+                .generateSecret(new PBEKeySpec(mdp.toCharArray(), sel, 600000, 256)).getEncoded();
+        return Base64.getEncoder().encodeToString(sel) + ":" + Base64.getEncoder().encodeToString(hache);
     }
     public void addbtntheme(){
         panel.setLayout(new GridBagLayout());

@@ -154,13 +154,15 @@ public class Tchat extends JPanel {
 
             @Override
             public void keyPressed(KeyEvent e) {
-
+                // Enter sends the message on release, so the text area must not add a line break.
+                if (e.getKeyCode() == KeyEvent.VK_ENTER) {
+                    e.consume();
+                }
             }
 
             @Override
             public void keyReleased(KeyEvent e) {
-                // This runs on key release, after the text area has already handled the Enter
-                // keystroke.
+                // This runs on key release; the Enter keystroke itself put nothing in the text.
                 if (e.getKeyCode() == KeyEvent.VK_ENTER) {
                     Texte.requestFocus();
 
@@ -319,10 +321,14 @@ public class Tchat extends JPanel {
     private static HashSet<JCheckBox> GroupTchat2 = new HashSet<JCheckBox>();
 
     public static void StartAjouterAdresse(String Nom, String Adresse) {
+        // This user's own name or IP never gets a row, even while no user is listed.
+        if (Nom.equals(MonProfil.getNom()) || Adresse.equals(MonProfil.getIp())) {
+            return;
+        }
         for (JLabel jLabel : GroupTchat1) {
             // A row is skipped if the name is already listed, the address equals the name, or it
-            // is this user's own name or IP. These checks run only inside the loop, so while no
-            // user is listed every entry is accepted.
+            // is this user's own name or IP. The first two checks run only inside the loop, so
+            // while no user is listed those entries are accepted.
             if (Nom.equals(jLabel.getText()) || Adresse.equals(Nom) || Nom.equals(MonProfil.getNom()) || Adresse.equals(MonProfil.getIp())) {
                 return;
             }
@@ -342,9 +348,9 @@ public class Tchat extends JPanel {
                     @Override
                     public void actionPerformed(ActionEvent e) {
                         if (actionadresse.isSelected()) {
-                            panel1.setToolTipText("Cet utilisateur peut recevoir les messages que vous envoyez");
+                            panel1.setToolTipText(Langue.getUtilisateursrecoimessage());
                         } else {
-                            panel1.setToolTipText("Cet utilisateur ne peut recevoir les messages que vous envoyez");
+                            panel1.setToolTipText(Langue.getUtilisateursnerecoimessage());
                         }
 
                     }

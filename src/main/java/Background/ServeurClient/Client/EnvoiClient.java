@@ -60,15 +60,18 @@ public class EnvoiClient {
         Reception.setTotalFichiers(1);
 
         EnvoiClient.Pourcentage(0);
-        while ((CurrentSize = fileInputStream.read(bytes, 0, SendSize)) > 0) {
-            dataOutputStream.writeInt(CurrentSize);
-            dataOutputStream.flush();
-            dataOutputStream.write(bytes, 0, CurrentSize);
-            dataOutputStream.flush();
-            envoye += CurrentSize;
-            EnvoiClient.Pourcentage((float) (envoye / total * 100));
+        try {
+            while ((CurrentSize = fileInputStream.read(bytes, 0, SendSize)) > 0) {
+                dataOutputStream.writeInt(CurrentSize);
+                dataOutputStream.flush();
+                dataOutputStream.write(bytes, 0, CurrentSize);
+                dataOutputStream.flush();
+                envoye += CurrentSize;
+                EnvoiClient.Pourcentage((float) (envoye / total * 100));
+            }
+        } finally {
+            fileInputStream.close();
         }
-        fileInputStream.close();
         dataOutputStream.writeInt(CurrentSize);
         dataOutputStream.flush();
         EnvoiClient.Pourcentage(0);
@@ -84,9 +87,10 @@ public class EnvoiClient {
     }
 
     /**
-     * Diffuser un objet a tous les clients
+     * Diffuser un objet a tous les clients. It takes the link's lock, as a file's header and data
+     * do, so an object never lands inside the bytes of a file.
      */
-    public static void EnvoyerDiffusion(Object[] objects) throws IOException {
+    public static synchronized void EnvoyerDiffusion(Object[] objects) throws IOException {
         objectOutputStream.writeObject(objects);
     }
 
@@ -114,7 +118,7 @@ public class EnvoiClient {
                 try {
                     if (Type.equals("MessageD")) {
                         Object[] objects = {Type, Sujet, MonProfil.getNom()};
-                        objectOutputStream.writeObject(objects);
+                        EnvoyerDiffusion(objects);
                     } else if (Type.equals("FichierD")) {
 
                         File file = new File(Sujet);
@@ -187,7 +191,7 @@ public class EnvoiClient {
                 try {
                     if (Type.equals("Message")) {
                         Object[] objects = {Type, Sujet, Adresse, MonProfil.getNom()};
-                        objectOutputStream.writeObject(objects);
+                        EnvoyerDiffusion(objects);
                     } else if (Type.equals("Fichier")) {
                         File file = new File(Sujet);
                         if (file.isFile()) {
@@ -234,12 +238,16 @@ public class EnvoiClient {
             Thread.sleep(2000);
         } catch (InterruptedException e) {
         }
-        objectOutputStream.writeObject(new Object[]{"Adresses", ClientsConnectes.getClientsConnectes()});
+        EnvoyerDiffusion(new Object[]{"Adresses", ClientsConnectes.getClientsConnectes()});
     }
 
     public static Vector<Fichier> ListFiles(File file, String Parent) {
         Vector<Fichier> fichiers = new Vector<>();
         File[] files = file.listFiles();
+        // A folder that is gone or cannot be read gives no files.
+        if (files == null) {
+            return fichiers;
+        }
         for (int i = 0; i < files.length; i++) {
             if (files[i].isFile()) {
                 fichiers.add(new Fichier(files[i], Parent));

@@ -5,6 +5,7 @@ import Background.Clients.ClientsConnectes;
 import Background.MonProfil;
 import Background.ServeurClient.Reception;
 import Background.ServeurClient.Serveur.EnvoiServeur;
+import Background.ServeurClient.Serveur.ReceptionServeur;
 
 import Interfaces.Alertes.Alertes;
 import Interfaces.Autres.FichierReue7u;
@@ -17,7 +18,9 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.util.HashSet;
 
 /**
@@ -34,16 +37,28 @@ public class ReceptionClient {
     private static boolean Actif = false;
 
     public ReceptionClient() throws IOException {
-        objectInputStream = new ObjectInputStream(Client.getServeur().getInputStream());
+        // Only the classes that the protocol carries are read, as in ReceptionServeur.
+        objectInputStream = new ObjectInputStream(Client.getServeur().getInputStream()) {
+            @Override
+            protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                if (!ReceptionServeur.CLASSES_ACCEPTEES.contains(desc.getName())) {
+                    throw new InvalidClassException(desc.getName(), "Classe non acceptee");
+                }
+                return super.resolveClass(desc);
+            }
+        };
         dataInputStream = new DataInputStream(Client.getServeur().getInputStream());
         Actif = true;
     }
 
     public static void ReceiveData(Object[] objects) throws IOException, InterruptedException {
-        File file = new File(Liens.getReception() + File.separator + objects[1].toString());
-        File folder = new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent());
-        folder.mkdirs();
-        fileOutputStream = new FileOutputStream(file);
+        File file = Fonction.getFichierRecu(objects[1].toString());
+        File folder = new File(file.getParent());
+        // A file for another host only passes through: nothing of it is written here.
+        if (Fonction.isPourMoi(objects)) {
+            folder.mkdirs();
+            fileOutputStream = new FileOutputStream(file);
+        }
         int CurrentSize = dataInputStream.readInt();
         double total = (double) objects[2];
         double envoye = 0;
@@ -73,11 +88,15 @@ public class ReceptionClient {
         if (objects[0].toString().equals("Fichier") && !objects[3].toString().equals(MonProfil.getIp())) {
             EnvoiServeur.TransfertData(new byte[0], 0);
         }
-        fileOutputStream.close();
+        if (Fonction.isPourMoi(objects)) {
+            fileOutputStream.close();
+        }
         Reception.Detruire();
         Pourcentage(0);
 
-        new FichierReue7u(file.getPath());
+        if (Fonction.isPourMoi(objects)) {
+            new FichierReue7u(file.getPath());
+        }
     }
 
     public static void Reception() {
@@ -86,7 +105,7 @@ public class ReceptionClient {
                 Object[] objects = (Object[]) objectInputStream.readObject();
 
                 if (!objects[0].toString().contains("Message") && !objects[0].toString().contains("Adresses")
-                        && !Fonction.isFolder(objects[1].toString())) {
+                        && !Fonction.isFolder(objects[1].toString()) && Fonction.isPourMoi(objects)) {
                     Alertes.getEmplacementReception(objects[1].toString());
                 }
 
@@ -99,7 +118,7 @@ public class ReceptionClient {
                     }
 
                 } else if (objects[0].toString().equals("FichierD")) {
-                    File folder = new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent());
+                    File folder = new File(Fonction.getFichierRecu(objects[1].toString()).getParent());
                     if (!folder.exists()) {
                         folder.mkdirs();
                     }
@@ -125,18 +144,22 @@ public class ReceptionClient {
                         EnvoiServeur.EnvoyerDiffusion(objects);
                     }
                 } else if (objects[0].toString().equals("Fichier")) {
-                    File folder = new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent());
-                    if (!folder.exists()) {
+                    File folder = new File(Fonction.getFichierRecu(objects[1].toString()).getParent());
+                    if (Fonction.isPourMoi(objects) && !folder.exists()) {
                         folder.mkdirs();
                     }
 
                     if (objects[3].toString().equals(MonProfil.getIp())) {
                         ReceiveData(objects);
                     } else {
-                        if (EnvoiServeur.getDataOutputStream() != null && EnvoiServeur.getObjectOutputStream() != null) {
-                            EnvoiServeur.EnvoyerDiffusion(objects);
+                        // Header and data go on under the link's lock, so nothing else is written
+                        // between them.
+                        synchronized (EnvoiServeur.class) {
+                            if (EnvoiServeur.getDataOutputStream() != null && EnvoiServeur.getObjectOutputStream() != null) {
+                                EnvoiServeur.EnvoyerDiffusion(objects);
+                            }
+                            ReceiveData(objects);
                         }
-                        ReceiveData(objects);
                     }
                 } else if (objects[0].toString().equals("Adresses")) {
                     HashSet<String> Adresses = (HashSet<String>) objects[1];
@@ -161,6 +184,13 @@ public class ReceptionClient {
     public static void Reinitialiser() {
         Reception.Detruire();
         FenetrePrincipale.StartChargement();
+        // A transfer cut short leaves its file open.
+        try {
+            if (fileOutputStream != null) {
+                fileOutputStream.close();
+            }
+        } catch (IOException ignored) {
+        }
         objectInputStream = null;
         dataInputStream = null;
     }

@@ -51,15 +51,18 @@ public class EnvoiServeur extends Thread{
 		Reception.setNomFichier(file.getName());
 		Reception.setTotalFichiers(1);
 		Pourcentage(0);//Debut du transfers
-		while ((CurrentSize = fileInputStream.read(bytes,0,SendSize)) > 0) {
-			dataOutputStream.writeInt(CurrentSize);
-			dataOutputStream.flush();
-			dataOutputStream.write(bytes,0,CurrentSize);
-			dataOutputStream.flush();
-			envoye=envoye + CurrentSize;
-			Pourcentage((float)((envoye/total)*100));
+		try {
+			while ((CurrentSize = fileInputStream.read(bytes,0,SendSize)) > 0) {
+				dataOutputStream.writeInt(CurrentSize);
+				dataOutputStream.flush();
+				dataOutputStream.write(bytes,0,CurrentSize);
+				dataOutputStream.flush();
+				envoye=envoye + CurrentSize;
+				Pourcentage((float)((envoye/total)*100));
+			}
+		} finally {
+			fileInputStream.close();
 		}
-		fileInputStream.close();
 		dataOutputStream.writeInt(CurrentSize);
 	}
 
@@ -73,7 +76,9 @@ public class EnvoiServeur extends Thread{
 		}
 	}
 
-	public static void EnvoyerDiffusion(Object[] objects) throws IOException{
+	// It takes the link's lock, as a file's header and data do, so an object never lands inside
+	// the bytes of a file.
+	public static synchronized void EnvoyerDiffusion(Object[] objects) throws IOException{
 		objectOutputStream.writeObject(objects);
 	}
 
@@ -92,7 +97,7 @@ public class EnvoiServeur extends Thread{
 						objects[0] = Type;
 						objects[1] = Sujet;
 						objects[2] = MonProfil.getNom();
-						objectOutputStream.writeObject(objects);
+						EnvoyerDiffusion(objects);
 					}else if(Type.equals("FichierD")){
 
 						File file = new File(Sujet);
@@ -165,7 +170,7 @@ public class EnvoiServeur extends Thread{
 						objects[1] = Sujet;
 						objects[2] = Adresse;
 						objects[3] = MonProfil.getNom();
-						objectOutputStream.writeObject(objects);
+						EnvoyerDiffusion(objects);
 					}else if(Type.equals("Fichier")){
 
 						File file = new File(Sujet);
@@ -224,7 +229,7 @@ public class EnvoiServeur extends Thread{
 		try {
 			sleep(2000);
 		} catch (InterruptedException e) {}
-		objectOutputStream.writeObject(new Object[]{"Adresses",ClientsConnectes.getClientsConnectes()});
+		EnvoyerDiffusion(new Object[]{"Adresses",ClientsConnectes.getClientsConnectes()});
 	}
 
 
@@ -232,6 +237,10 @@ public class EnvoiServeur extends Thread{
 	{
 		Vector<Fichier> fichiers = new Vector<Fichier>();
 		File[] files = file.listFiles();
+		// A folder that is gone or cannot be read gives no files.
+		if(files==null){
+			return fichiers;
+		}
 		for(int i = 0;i<files.length;i++)
 		{
 			if(files[i].isFile()){

@@ -30,7 +30,7 @@ public class ReceptionServeur {
 	private static DataInputStream dataInputStream;
 	private static FileOutputStream fileOutputStream;
 	private static boolean Actif = false;
-	private static final Set<String> CLASSES_ACCEPTEES = new HashSet<String>(Arrays.asList(
+	public static final Set<String> CLASSES_ACCEPTEES = new HashSet<String>(Arrays.asList(
 			"[Ljava.lang.Object;",
 			"java.lang.String",
 			"java.lang.Number",
@@ -55,9 +55,12 @@ public class ReceptionServeur {
 	}
 
 	public static void ReceiveData (Object[] objects) throws IOException {//Recois l'envoi d'un fichier
-		File file = new File(Liens.getReception() + File.separator + objects[1].toString());
-		new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent()).mkdirs();
-		fileOutputStream = new FileOutputStream(file); 
+		File file = Fonction.getFichierRecu(objects[1].toString());
+		// A file for another host only passes through: nothing of it is written here.
+		if(Fonction.isPourMoi(objects)){
+			new File(file.getParent()).mkdirs();
+			fileOutputStream = new FileOutputStream(file);
+		}
 		int CurrentSize = dataInputStream.readInt(); 
 		System.out.println(objects[2].toString());
 		double total=(double)objects[2],env=0;
@@ -92,10 +95,14 @@ public class ReceptionServeur {
 		if(objects[0].toString().equals("Fichier")&&!objects[3].toString().equals(MonProfil.getIp())){
 			EnvoiClient.TransfertData(new byte[0],0);
 		}
-		fileOutputStream.close();
+		if(Fonction.isPourMoi(objects)){
+			fileOutputStream.close();
+		}
 		Reception.Detruire();
 		Pourcentage(0);
-		new FichierReue7u(file.getPath());
+		if(Fonction.isPourMoi(objects)){
+			new FichierReue7u(file.getPath());
+		}
 	}
 
 
@@ -105,7 +112,7 @@ public class ReceptionServeur {
                 Object[] objects = (Object[])objectInputStream.readObject();
                 if(!objects[0].toString().contains("Message")){
                     if(!objects[0].toString().contains("Adresses")){
-                        if (!Fonction.isFolder(objects[1].toString())) {
+                        if (!Fonction.isFolder(objects[1].toString()) && Fonction.isPourMoi(objects)) {
                             Alertes.getEmplacementReception(objects[1].toString());
                         }
                     }
@@ -124,8 +131,8 @@ public class ReceptionServeur {
                         EnvoiClient.EnvoyerDiffusion(objects);
                     }
                 }else if(objects[0].toString().equals("FichierD")){
-                    if(!new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent()).exists()){
-                        new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent()).mkdirs();
+                    if(!new File(Fonction.getFichierRecu(objects[1].toString()).getParent()).exists()){
+                        new File(Fonction.getFichierRecu(objects[1].toString()).getParent()).mkdirs();
                     }
                     ReceiveData(objects);
                     // The received header goes on unchanged, so the next host gets the same folders.
@@ -146,16 +153,20 @@ public class ReceptionServeur {
                         }
                     }
                 }else if(objects[0].toString().equals("Fichier")){
-                    if(!new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent()).exists()){
-                        new File(new File(Liens.getReception() + File.separator + objects[1].toString()).getParent()).mkdirs();
+                    if(Fonction.isPourMoi(objects)&&!new File(Fonction.getFichierRecu(objects[1].toString()).getParent()).exists()){
+                        new File(Fonction.getFichierRecu(objects[1].toString()).getParent()).mkdirs();
                     }
                     if(objects[3].toString().equals(MonProfil.getIp())){
                         ReceiveData(objects);
                     }else{
-                        if(EnvoiClient.getDataOutputStream()!=null&&EnvoiClient.getObjectOutputStream()!=null){
-                            EnvoiClient.EnvoyerDiffusion(objects);
+                        // Header and data go on under the link's lock, so nothing else is written
+                        // between them.
+                        synchronized(EnvoiClient.class){
+                            if(EnvoiClient.getDataOutputStream()!=null&&EnvoiClient.getObjectOutputStream()!=null){
+                                EnvoiClient.EnvoyerDiffusion(objects);
+                            }
+                            ReceiveData(objects);
                         }
-                        ReceiveData(objects);
                     }
                 }else if(objects[0].toString().equals("Adresses")){
                 	System.out.println(objects[0]);
@@ -184,6 +195,12 @@ public class ReceptionServeur {
     public static void Reinitialiser(){
         Reception.Detruire();
         FenetrePrincipale.StartChargement();
+        // A transfer cut short leaves its file open.
+        try {
+            if(fileOutputStream!=null){
+                fileOutputStream.close();
+            }
+        } catch (IOException ignored) {}
         objectInputStream=null;
         dataInputStream=null;
     }
