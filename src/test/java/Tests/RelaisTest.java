@@ -134,13 +134,18 @@ class RelaisTest {
         byte[] contenu = new byte[30000000];
         new Random(3).nextBytes(contenu);
         Files.write(gros.toPath(), contenu);
-        EnvoiServeur.EnvoyerDiffusion("FichierD", gros.getPath());
-        Ecran.attendre(Reception::isActif, "the file on its way");
-        Thread.sleep(500);
-        avant.envoyer("MessageD", "Pendant le fichier", "poste1");
+        Pair[][] sens = {{avant, apres}, {apres, avant}};
+        for (int i = 0; i < 2; i++) {
+            if (i == 0) EnvoiServeur.EnvoyerDiffusion("FichierD", gros.getPath());
+            else EnvoiClient.EnvoyerDiffusion("FichierD", gros.getPath());
+            Ecran.attendre(Reception::isActif, "the file on its way");
+            Thread.sleep(500);
+            sens[i][0].envoyer("MessageD", "Pendant le fichier " + i, "poste1");
 
-        assertEquals(gros.getName(), apres.lire()[1]);
-        assertArrayEquals(contenu, apres.lireDonnees());
-        assertEquals("Pendant le fichier", apres.lire()[1]);
+            assertEquals(gros.getName(), sens[i][1].lire()[1]);
+            assertArrayEquals(contenu, sens[i][1].lireDonnees());
+            assertEquals("Pendant le fichier " + i, sens[i][1].lire()[1]);
+            Ecran.attendre(() -> !Reception.isActif(), "the send over");
+        }
     }
 }
