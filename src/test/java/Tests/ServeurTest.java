@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Background.Autres.Fonction;
 import Background.Clients.ClientsConnectes;
+import Background.MonProfil;
 import Background.ServeurClient.Reception;
 import Background.ServeurClient.Serveur.EnvoiServeur;
 import Background.ServeurClient.Serveur.Serveur;
@@ -116,7 +117,9 @@ class ServeurTest {
     }
 
     @Test
-    void envoyerAPorteLAdresseChoisie() throws Exception {
+    void envoyerAPorteLAdresseChoisieQuiNEstPasCePoste() throws Exception {
+        MonProfil.setIp("127.0.0.2");
+        ClientsConnectes.Moi("127.0.0.2");
         File fichier = Files.createTempFile("pour", ".bin").toFile();
         byte[] contenu = "pour un seul hôte".getBytes();
         Files.write(fichier.toPath(), contenu);

@@ -1,6 +1,7 @@
 package Interfaces.Alertes;
 
 import Background.Clients.ClientsConnectes;
+import Background.MonProfil;
 import Background.ServeurClient.Client.Client;
 import Background.ServeurClient.Serveur.Serveur;
 
@@ -81,13 +82,17 @@ public class Alertes {
     }
 
     /**
-     * Offers the connected clients by host name, then turns the chosen name back into an address
-     * string. Entries that fail to resolve are left out of the list. Returns null on cancel, when
-     * the name no longer resolves, or when nobody is connected or listed.
+     * Offers the connected clients other than this machine by host name, then turns the chosen name
+     * back into an address string. Entries that fail to resolve are left out of the list. Returns
+     * null on cancel, when the name no longer resolves, or when nobody is connected or listed.
      */
     public static String AdresseEnvoi() {
         Vector<String> adresses = new Vector<>();
         for (String adresse : ClientsConnectes.getClientsConnectes()) {
+            // The set also holds this machine, which is no recipient.
+            if (adresse.equals(MonProfil.getIp())) {
+                continue;
+            }
             try {
                 adresses.add(InetAddress.getByName(adresse).getHostName());
             } catch (UnknownHostException ignored) {}
