@@ -96,8 +96,10 @@ class ServeurTest {
         byte[] contenu = new byte[300000];
         new java.util.Random(7).nextBytes(contenu);
         String nom = "Arrivee" + File.separator + "sous" + File.separator + "a.bin";
-        pair.envoyerFichier("FichierD", nom, contenu);
         File recu = new File(Liens.getReception(), nom);
+        // A copy left by an earlier run would pass the wait below before this one is written.
+        recu.delete();
+        pair.envoyerFichier("FichierD", nom, contenu);
         Ecran.attendre(() -> recu.length() == contenu.length, "the file received whole");
         assertArrayEquals(contenu, Files.readAllBytes(recu.toPath()));
 

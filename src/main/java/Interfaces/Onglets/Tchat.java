@@ -326,10 +326,10 @@ public class Tchat extends JPanel {
             return;
         }
         for (JLabel jLabel : GroupTchat1) {
-            // A row is skipped if the name is already listed, the address equals the name, or it
-            // is this user's own name or IP. The first two checks run only inside the loop, so
-            // while no user is listed those entries are accepted.
-            if (Nom.equals(jLabel.getText()) || Adresse.equals(Nom) || Nom.equals(MonProfil.getNom()) || Adresse.equals(MonProfil.getIp())) {
+            // A row is also skipped if the name is already listed or the address equals the name.
+            // These checks run only inside the loop, so while no user is listed those entries are
+            // accepted.
+            if (Nom.equals(jLabel.getText()) || Adresse.equals(Nom)) {
                 return;
             }
         }
