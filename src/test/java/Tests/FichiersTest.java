@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import Background.Autres.Fonction;
 
 import Interfaces.Autres.CelluleDossier;
-import Interfaces.Autres.FichierReue7u;
+import Interfaces.Autres.FichierRecu;
 import Interfaces.Autres.Panel1;
 import Interfaces.Onglets.Fichiers;
 
@@ -106,8 +106,8 @@ class FichiersTest {
     void conserverLesFichiersRecusVideLaListeALEcranEtLesGarde() throws Exception {
         File recu = new File(Liens.getReception(), "gardé.txt");
         recu.createNewFile();
-        SwingUtilities.invokeAndWait(() -> new FichierReue7u(recu.getPath()));
-        Container recus = FichierReue7u.getFichierReçu().getParent();
+        SwingUtilities.invokeAndWait(() -> new FichierRecu(recu.getPath()));
+        Container recus = FichierRecu.getFichierReçu().getParent();
         List<Component> repeints = new CopyOnWriteArrayList<>();
         RepaintManager.setCurrentManager(new RepaintManager() {
             @Override

@@ -13,7 +13,7 @@ import Background.ServeurClient.Reception;
 import Background.ServeurClient.Serveur.EnvoiServeur;
 import Background.ServeurClient.Serveur.Serveur;
 
-import Interfaces.Autres.FichierReue7u;
+import Interfaces.Autres.FichierRecu;
 import Interfaces.Autres.Message;
 import Interfaces.FenetrePrincipale;
 
@@ -123,7 +123,7 @@ class RelaisTest {
             assertEquals("Après le fichier " + i, sens[i][1].lire()[1]);
             assertFalse(new File(Liens.getReception(), noms[i]).exists());
             String nom = noms[i];
-            assertTrue(Ecran.trouver(Main_2.getFenetrePrincipale().getContentPane(), FichierReue7u.class).stream()
+            assertTrue(Ecran.trouver(Main_2.getFenetrePrincipale().getContentPane(), FichierRecu.class).stream()
                     .noneMatch(ligne -> Ecran.textes(ligne).stream().anyMatch(t -> t.contains(nom))));
         }
     }

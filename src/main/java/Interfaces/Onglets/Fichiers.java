@@ -2,7 +2,7 @@ package Interfaces.Onglets;
 
 import Interfaces.Autres.ActionBoutons;
 import Interfaces.Autres.CelluleDossier;
-import Interfaces.Autres.FichierReue7u;
+import Interfaces.Autres.FichierRecu;
 import Interfaces.Autres.Fonctions;
 import Interfaces.Autres.InfosTchat;
 import Interfaces.Autres.Panel1;
@@ -108,7 +108,7 @@ public class Fichiers extends JPanel {
         RemoveAll.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                FichierReue7u fichierReçus = null;
+                FichierRecu fichierReçus = null;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -117,9 +117,9 @@ public class Fichiers extends JPanel {
                 }).start();
                 
                 // Ends only if Supprimer removes the component from panelReception; every child
-                // must be a FichierReue7u for the cast.
+                // must be a FichierRecu for the cast.
                 while(panelReception.getComponents().length>0){
-                    fichierReçus = (FichierReue7u) panelReception.getComponent(0);
+                    fichierReçus = (FichierRecu) panelReception.getComponent(0);
                     if (fichierReçus != null){
                         fichierReçus.Supprimer();
                     }
@@ -191,11 +191,11 @@ public class Fichiers extends JPanel {
             public void run() {
                 // A null received file means nothing new arrived; the panel is then only
                 // repainted.
-                if (FichierReue7u.getFichierReçu() != null) {
+                if (FichierRecu.getFichierReçu() != null) {
                     // Each received entry adds 40 px to the list's preferred height so the scroll
                     // pane can reach it.
                     panelReception.setPreferredSize(new Dimension(140, (int) (panelReception.getPreferredSize().getHeight() + 40)));
-                    panelReception.add(FichierReue7u.getFichierReçu());
+                    panelReception.add(FichierRecu.getFichierReçu());
                 }
                 Telechargement.setVisible(false);
                 Telechargement.setVisible(true);

@@ -8,7 +8,7 @@ import Background.ServeurClient.Serveur.EnvoiServeur;
 import Background.ServeurClient.Serveur.ReceptionServeur;
 
 import Interfaces.Alertes.Alertes;
-import Interfaces.Autres.FichierReue7u;
+import Interfaces.Autres.FichierRecu;
 import Interfaces.FenetrePrincipale;
 import Interfaces.Onglets.Tchat;
 
@@ -95,7 +95,7 @@ public class ReceptionClient {
         Pourcentage(0);
 
         if (Fonction.isPourMoi(objects)) {
-            new FichierReue7u(file.getPath());
+            new FichierRecu(file.getPath());
         }
     }
 

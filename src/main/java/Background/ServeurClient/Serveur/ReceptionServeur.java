@@ -7,7 +7,7 @@ import Background.ServeurClient.Client.EnvoiClient;
 import Background.ServeurClient.Reception;
 
 import Interfaces.Alertes.Alertes;
-import Interfaces.Autres.FichierReue7u;
+import Interfaces.Autres.FichierRecu;
 import Interfaces.FenetrePrincipale;
 import Interfaces.Onglets.Tchat;
 
@@ -101,7 +101,7 @@ public class ReceptionServeur {
 		Reception.Detruire();
 		Pourcentage(0);
 		if(Fonction.isPourMoi(objects)){
-			new FichierReue7u(file.getPath());
+			new FichierRecu(file.getPath());
 		}
 	}
 

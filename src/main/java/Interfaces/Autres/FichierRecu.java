@@ -22,16 +22,16 @@ import javax.swing.JPanel;
 /**
  * Row for one received file: its path, an open button and a delete button.
  */
-public class FichierReue7u extends JPanel {
+public class FichierRecu extends JPanel {
     private JLabel Chemin = new JLabel();
     private JButton Ouvrir = new JButton("\uD83D\uDCC2");
     private JButton Supprimer = new JButton("❌");
     /**
      * Holds the last row built; each new row overwrites it.
      */
-    private static FichierReue7u fichierReçu;
+    private static FichierRecu fichierReçu;
 
-    public FichierReue7u(String nom) {
+    public FichierRecu(String nom) {
 
         Chemin.setPreferredSize(new Dimension(100,10));
         Chemin.setText(new File(nom).getName());
@@ -89,7 +89,7 @@ public class FichierReue7u extends JPanel {
         return Supprimer;
     }
 
-    public static FichierReue7u getFichierReçu() {
+    public static FichierRecu getFichierReçu() {
         return fichierReçu;
     }
 
