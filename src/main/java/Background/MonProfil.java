@@ -98,7 +98,7 @@ public class MonProfil implements Runnable {
     public static void setPasserelle() {
         Requete requete=new Requete("ipconfig",null);
         requete.resultat(requete.execute(null));
-        String[] res =(requete.getReponse()).split("\n");
+        String[] res =requete.getReponse().split("\n");
         Passerelle.clear();
         for (int i=0;i<res.length;i++){
             if (res[i].contains("Default Gateway")){
@@ -132,9 +132,9 @@ public class MonProfil implements Runnable {
         try {
             interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
             for (int i=0;i<interfaces.size();i++) {
-                if (((interfaces.get(i)).getName().toLowerCase().contains("wlan") || (interfaces.get(i)).getName().toLowerCase().contains("eth")) && (interfaces.get(i)).isUp()) {
-                    network=(interfaces.get(i)).getName().toLowerCase();
-                    Enumeration<InetAddress> addressEnumeration = (interfaces.get(i)).getInetAddresses();
+                if ((interfaces.get(i).getName().toLowerCase().contains("wlan") || interfaces.get(i).getName().toLowerCase().contains("eth")) && interfaces.get(i).isUp()) {
+                    network=interfaces.get(i).getName().toLowerCase();
+                    Enumeration<InetAddress> addressEnumeration = interfaces.get(i).getInetAddresses();
                     while (addressEnumeration.hasMoreElements()) {
                         InetAddress inetAddress = addressEnumeration.nextElement();
                         if (!(inetAddress instanceof Inet6Address)) {

@@ -157,7 +157,7 @@ public class Fonctions {
         JTextArea infodos=new JTextArea(info);
         infodos.setOpaque(false);
         infodos.setForeground(Color.GREEN);
-        infodos.setBorder(javax.swing.BorderFactory.createEmptyBorder(10,14,10,14));
+        infodos.setBorder(BorderFactory.createEmptyBorder(10,14,10,14));
         infodos.setLineWrap(true);
         infodos.setEditable(false);
         infodos.setBackground(Styles.getDarkblue3());

@@ -51,7 +51,7 @@ public class Message extends  Panel1 {
         JLabel Emetteur = new JLabel(nom);
         if (nom.equals(MonProfil.getNom())) Emetteur.setText("Moi");
         Emetteur.setForeground(Styles.getDarkblue1());
-        Emetteur.setBorder(javax.swing.BorderFactory.createEmptyBorder(5, 8, 5, 5));
+        Emetteur.setBorder(BorderFactory.createEmptyBorder(5, 8, 5, 5));
         Emetteur.setHorizontalAlignment(SwingConstants.CENTER);
         Emetteur.setFont(Styles.getPolice4());
         // Measured with the sender's font, which is the same Police4 the text area uses.

@@ -18,8 +18,8 @@ import javax.swing.border.EmptyBorder;
  * Définit le format des Notifications
  */
 public class Notif extends Panel1 {
-    private JLabel Information = new javax.swing.JLabel();
-    private JLabel Heure = new javax.swing.JLabel();
+    private JLabel Information = new JLabel();
+    private JLabel Heure = new JLabel();
     private int Type;
 
     /**

@@ -21,9 +21,9 @@ public class Panel1  extends JPanel {
     }
     @Override
     protected void paintComponent(Graphics g) {
-        Graphics g2 = (Graphics2D) g;
+        Graphics2D g2 = (Graphics2D) g;
         g2.setColor(getBackground());
-        ((Graphics2D) g2).setRenderingHint(RenderingHints.KEY_ANTIALIASING,
+        g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                 RenderingHints.VALUE_ANTIALIAS_ON);
         // Filled before super.paintComponent so children draw on top. bordurex and bordurey are
         // the arc width and height.

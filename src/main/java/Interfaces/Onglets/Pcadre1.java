@@ -69,7 +69,7 @@ public class Pcadre1 extends JPanel {
         //paramètres du panel
         this.setPreferredSize(new Dimension(400,475));
         this.setLayout(new BorderLayout());
-        this.setBackground(new Styles().getDarkblue2());
+        this.setBackground(Styles.getDarkblue2());
         this.panel.addMouseListener(new MouseListener() {
             @Override
             public void mouseClicked(MouseEvent e) {
@@ -93,12 +93,12 @@ public class Pcadre1 extends JPanel {
 
             @Override
             public void mouseExited(MouseEvent e) {
-                panel.setBackground(new Styles().getDarkblue3());
+                panel.setBackground(Styles.getDarkblue3());
             }
         });
         this.add(panel);
         panel.setLayout(new GridBagLayout());
-        panel.setBackground(new Styles().getDarkblue3());
+        panel.setBackground(Styles.getDarkblue3());
         formulaire.setVisible(false);
 
         this.putform();
@@ -251,7 +251,7 @@ public class Pcadre1 extends JPanel {
     }
     public void addform(){
         valider = new JButton(Langue.getValider());
-        formulaire.setBackground(new Styles().getDarkblue3());
+        formulaire.setBackground(Styles.getDarkblue3());
         formulaire.setLayout(new GridBagLayout());
         GridBagConstraints gbc = new GridBagConstraints();//ajout des composants
 
