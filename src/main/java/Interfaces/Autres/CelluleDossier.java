@@ -9,7 +9,6 @@ import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Desktop;
 import java.awt.Dimension;
-import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
@@ -53,7 +52,6 @@ public class CelluleDossier extends JPanel {
         nomdossier.setHorizontalAlignment(JLabel.CENTER);
 
         GridBagLayout gbl = new GridBagLayout();
-        GridBagConstraints gbc = new GridBagConstraints();
 
         Panel1 jPanel1 = new Panel1(12,12);
         Panel1 jPanel2 = new Panel1(12,12);
@@ -139,7 +137,6 @@ public class CelluleDossier extends JPanel {
         nomdossier.setHorizontalAlignment(JLabel.CENTER);
 
         GridBagLayout gbl = new GridBagLayout();
-        GridBagConstraints gbc = new GridBagConstraints();
 
         Panel1 jPanel1 = new Panel1(12,12);
         Panel1 jPanel2 = new Panel1(12,12);

@@ -41,8 +41,8 @@ public class PageChargement extends JFrame implements Runnable{
         setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
         setIconImage(new ImageIcon(Liens.getImgChargement()).getImage());
         getContentPane().setLayout(new FlowLayout());
-        // Both layouts here are replaced when setContentPane installs panel below; line 43 sets
-        // the one that counts.
+        // Both layouts here are replaced when setContentPane installs panel below; the layout set
+        // right after it is the one that counts.
         setLayout(new BorderLayout());
         setSize(700, 400);
         setLocationRelativeTo(null);

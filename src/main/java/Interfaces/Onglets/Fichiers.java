@@ -272,10 +272,8 @@ public class Fichiers extends JPanel {
         ChangerDossier = new Thread(new Runnable() {
             @Override
             public void run() {
-                Vector<String> Dossiers = new Vector<String>();
-                Vector<String> Fichiers1 = new Vector<String>();
-                Dossiers = Fonctions.LiterDossiers(DossierCourant);
-                Fichiers1 = Fonctions.LiterFichiers(DossierCourant);
+                Vector<String> Dossiers = Fonctions.LiterDossiers(DossierCourant);
+                Vector<String> Fichiers1 = Fonctions.LiterFichiers(DossierCourant);
 
                 ///////////Fichiers et dossiers///////////////////
                 panelscroll.removeAll();
@@ -332,10 +330,8 @@ public class Fichiers extends JPanel {
             @Override
             public boolean importData(JComponent comp, Transferable t) {
                 try {
-                    List<File> fileList;
-                    DataFlavor fileFlavor = DataFlavor.javaFileListFlavor;
                     // Only file-list drops are handled; any other flavour is refused.
-                    fileList = (List<File>) t.getTransferData(fileFlavor);
+                    List<File> fileList = (List<File>) t.getTransferData(DataFlavor.javaFileListFlavor);
                     int i = 0;
                     File[] files = new File[fileList.size()];
                     for (File file : fileList) {

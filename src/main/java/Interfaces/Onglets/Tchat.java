@@ -232,12 +232,7 @@ public class Tchat extends JPanel {
             @Override
             public void run() {
                 Message message = new Message(Sender, Contenu);
-                if (Sender.equals(MonProfil.getNom())) {
-                    ConteneurMessage.add(message);
-                } else {
-
-                    ConteneurMessage.add(message);
-                }
+                ConteneurMessage.add(message);
 
                 // The preferred height grows by the message height plus 40. For example, an empty
                 // container plus a 60 px message gives 0 + 60 + 40 = 100.

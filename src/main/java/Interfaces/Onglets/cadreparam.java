@@ -25,7 +25,6 @@ public class cadreparam extends Panel1{
     public cadreparam(String title1) {
         super(42,42);
         this.title1 = title1;
-        this.img = img;
         setPreferredSize(new Dimension(300,55));
        setBackground(Styles.getDarkblue6());
         setLayout(new FlowLayout(FlowLayout.CENTER));

@@ -137,9 +137,7 @@ public class ReceptionClient {
 
                 } else if (objects[0].toString().equals("Message")) {
                     if (objects[2].toString().equals(MonProfil.getIp())) {
-                        if (objects[2].toString().equals(MonProfil.getIp()))
-                            Tchat.AddMessage(objects[3].toString(), objects[1].toString());
-
+                        Tchat.AddMessage(objects[3].toString(), objects[1].toString());
                     } else if (EnvoiServeur.getDataOutputStream() != null && EnvoiServeur.getObjectOutputStream() != null) {
                         EnvoiServeur.EnvoyerDiffusion(objects);
                     }

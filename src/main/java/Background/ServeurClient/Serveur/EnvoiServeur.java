@@ -251,7 +251,6 @@ public class EnvoiServeur extends Thread{
 		}
 		return fichiers;
 	}
-	private static int TotalCurrentSend=0;
 	public static void Pourcentage(float pourcentage){
 		Reception.setPourcentage(pourcentage);
 		FenetrePrincipale.StartChargement();
