@@ -741,12 +741,12 @@ public class Langue {
         // A null argument falls back to English rather than failing. Any string other than one
         // holding "Français" also gets English.
         if (s == null) {
-            this.Langue1();
+            Anglais();
         } else if (s.contains("Français")) {
-            this.Langue();
+            Francais();
 
         } else {
-            this.Langue1();
+            Anglais();
         }
 
 
@@ -754,10 +754,9 @@ public class Langue {
 
 
     /**
-     * This is a static void method that happens to share the class name, not a constructor.
-     * Calling it directly switches every string to French without creating an instance.
+     * This loads French. Calling it directly switches every string without creating an instance.
      */
-    public static void Langue() {
+    public static void Francais() {
         admintext = "Veuillez exécuter en tant qu'administrateur si vous avez du mal à vous connecter";
         // The embedded line breaks and run of spaces lay the text out over three lines. The middle
         // word is indented by hand, so changing the spacing moves it.
@@ -891,11 +890,11 @@ public class Langue {
 
     /**
      * This loads English, and the constructor uses it for null and every unmatched argument. When
-     * adding a string, assign it both here and in Langue(). Each loader overwrites only the fields
+     * adding a string, assign it both here and in Francais(). Each loader overwrites only the fields
      * it names, so a field left out keeps the value from the other loader or stays null if neither
      * has run.
      */
-    public static void Langue1() {
+    public static void Anglais() {
 
         // Here champsvide asks to fill "all the inputs", while the French value speaks of a single
         // field.
