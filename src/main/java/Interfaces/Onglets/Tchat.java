@@ -280,7 +280,7 @@ public class Tchat extends JPanel {
                     adressecontainer.setToolTipText(Langue.getDeselectionneruser());
                     // setSelected fires no ActionEvent, so each user's own tooltip listener does
                     // not run here.
-                    for (JCheckBox jCheckBox : GroupTchat2) {
+                    for (JCheckBox jCheckBox : CasesTchat) {
                         if (!jCheckBox.isSelected()) {
                             jCheckBox.setSelected(true);
                         }
@@ -288,7 +288,7 @@ public class Tchat extends JPanel {
                     }
                 } else {
                     adressecontainer.setToolTipText("Pour Séselectionner tous les utilisateurs");
-                    for (JCheckBox jCheckBox : GroupTchat2) {
+                    for (JCheckBox jCheckBox : CasesTchat) {
                         if (jCheckBox.isSelected()) {
                             jCheckBox.setSelected(false);
                         }
@@ -312,15 +312,15 @@ public class Tchat extends JPanel {
      * These are name labels and recipient checkboxes. Components keep identity equality, so each
      * set holds distinct widgets, not distinct texts.
      */
-    private static HashSet<JLabel> GroupTchat1 = new HashSet<JLabel>();
-    private static HashSet<JCheckBox> GroupTchat2 = new HashSet<JCheckBox>();
+    private static HashSet<JLabel> NomsTchat = new HashSet<JLabel>();
+    private static HashSet<JCheckBox> CasesTchat = new HashSet<JCheckBox>();
 
     public static void StartAjouterAdresse(String Nom, String Adresse) {
         // This user's own name or IP never gets a row, even while no user is listed.
         if (Nom.equals(MonProfil.getNom()) || Adresse.equals(MonProfil.getIp())) {
             return;
         }
-        for (JLabel jLabel : GroupTchat1) {
+        for (JLabel jLabel : NomsTchat) {
             // A row is also skipped if the name is already listed or the address equals the name.
             // These checks run only inside the loop, so while no user is listed those entries are
             // accepted.
@@ -356,8 +356,8 @@ public class Tchat extends JPanel {
                 JLabel jLabel = new JLabel(Adresse);
                 jLabel.setVisible(false);
 
-                GroupTchat1.add(NomLabel);
-                GroupTchat2.add(actionadresse);
+                NomsTchat.add(NomLabel);
+                CasesTchat.add(actionadresse);
                 panel1.add(NomLabel, BorderLayout.WEST);
                 panel1.add(actionadresse, BorderLayout.EAST);
                 // With no constraint this goes to CENTER as child index 2, which EnvoyerMessage
@@ -377,18 +377,18 @@ public class Tchat extends JPanel {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Iterating over a copy allows removal from GroupTchat1 inside the loop.
-                for (JLabel jLabel : new ArrayList<JLabel>(GroupTchat1)) {
+                // Iterating over a copy allows removal from NomsTchat inside the loop.
+                for (JLabel jLabel : new ArrayList<JLabel>(NomsTchat)) {
                     if (jLabel.getText().equals(Nom)) {
                         Container parent = jLabel.getParent();
                         // Every child of the row is removed from both sets; remove ignores
                         // components a set does not hold.
-                        Arrays.asList(parent.getComponents()).forEach(GroupTchat1::remove);
-                        Arrays.asList(parent.getComponents()).forEach(GroupTchat2::remove);
+                        Arrays.asList(parent.getComponents()).forEach(NomsTchat::remove);
+                        Arrays.asList(parent.getComponents()).forEach(CasesTchat::remove);
                         // The row's parent is panelcontenu.
                         parent.getParent().remove(parent);
-                        System.out.println(GroupTchat1.size());
-                        System.out.println(GroupTchat2.size());
+                        System.out.println(NomsTchat.size());
+                        System.out.println(CasesTchat.size());
 
                     }
                 }
@@ -420,9 +420,9 @@ public class Tchat extends JPanel {
 
         // If any recipient is unchecked, the message goes one by one to each checked recipient. If
         // all are checked, or none are listed, it is broadcast.
-        for (JCheckBox jCheckBox : GroupTchat2) {
+        for (JCheckBox jCheckBox : CasesTchat) {
             if (!jCheckBox.isSelected()) {
-                for (JCheckBox jCheckBox1 : GroupTchat2) {
+                for (JCheckBox jCheckBox1 : CasesTchat) {
                     if (jCheckBox1.isSelected()) {
                         // Child 2 of the row is the hidden label holding the address.
                         JLabel jLabel = (JLabel) jCheckBox1.getParent().getComponent(2);
