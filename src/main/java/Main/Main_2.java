@@ -33,7 +33,7 @@ public class Main_2 {
         // Hiding and then showing the window re-shows it even if it was already visible.
         Main_2.fenetrePrincipale.setVisible(false);
         Main_2.fenetrePrincipale.setVisible(true);
-        Fonction.PF();
+        Fonction.PareFeu();
         Fonction.FlushMemo();
     }
 

@@ -47,7 +47,7 @@ class CommandesTest {
     @Test
     void laRegleDuPareFeuNAvertitQueSansLesDroits() throws Exception {
         new Langue("English");
-        CompletableFuture<Void> regle = CompletableFuture.runAsync(Fonction::PF);
+        CompletableFuture<Void> regle = CompletableFuture.runAsync(Fonction::PareFeu);
         if (ADMINISTRATEUR) {
             regle.get(20, TimeUnit.SECONDS);
         } else {

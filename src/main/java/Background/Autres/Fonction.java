@@ -104,7 +104,7 @@ public class Fonction extends JPanel {
             }
         }
     }
-    public static void PF(){
+    public static void PareFeu(){
         String Result="";
         // The rule name depends on the Windows display language, so both the French and English
         // names are tried.
