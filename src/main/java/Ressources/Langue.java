@@ -890,9 +890,9 @@ public class Langue {
 
     /**
      * This loads English, and the constructor uses it for null and every unmatched argument. When
-     * adding a string, assign it both here and in Francais(). Each loader overwrites only the fields
-     * it names, so a field left out keeps the value from the other loader or stays null if neither
-     * has run.
+     * adding a string, assign it both here and in Francais(). Each loader overwrites only the
+     * fields it names, so a field left out keeps the value from the other loader or stays null if
+     * neither has run.
      */
     public static void Anglais() {
 
