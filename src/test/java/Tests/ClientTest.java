@@ -2,6 +2,7 @@ package Tests;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import Background.Autres.Fonction;
 import Background.Clients.ClientsConnectes;
@@ -16,7 +17,10 @@ import Main.Main_2;
 
 import Ressources.Langue;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -69,6 +73,25 @@ class ClientTest {
             Ecran.attendre(() -> !Client.getServeur().isConnected(), "the link dropped");
             Ecran.attendre(() -> !ClientsConnectes.getClientsConnectes().contains(ICI), "the address removed");
             Ecran.attendre(() -> EnvoiClient.getObjectOutputStream() == null, "the send streams dropped");
+        }
+    }
+
+    /**
+     * The program's server and the other peer would both listen on the one port of loopback, so the
+     * link to this host's server is a socket put in its place.
+     */
+    @Test
+    void unHoteQuiSertDejaUnPairNeSeLiePasAUnAutre() throws Exception {
+        Field servi = Serveur.class.getDeclaredField("serveur");
+        servi.setAccessible(true);
+        try (ServerSocket autre = new ServerSocket(Serveur.Port); Socket lien = new Socket(ICI, Serveur.Port)) {
+            autre.accept().close();
+            servi.set(null, lien);
+            new Thread(() -> new Client(ICI)).start();
+            autre.setSoTimeout(3000);
+            assertThrows(SocketTimeoutException.class, autre::accept);
+        } finally {
+            servi.set(null, new Socket());
         }
     }
 }

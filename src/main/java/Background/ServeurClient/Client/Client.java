@@ -18,7 +18,9 @@ public class Client {
     private static Socket serveur = new Socket();
 
     public Client(String Adresse) {
-        if (serveur.isConnected()) {
+        // A host that already serves another starts no link: links start only from a host that is
+        // alone, which becomes the first of a chain, so they never close into a ring.
+        if (serveur.isConnected() || Serveur.getServeur().isConnected()) {
             return;
         }
         Socket socket = new Socket();
